@@ -1,0 +1,34 @@
+package com.hk.garbelix.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for R.layout.layout_land_menu_speak, included by the player layouts; it exposes only the root.
+ */
+public final class LayoutLandMenuSpeakBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  private LayoutLandMenuSpeakBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutLandMenuSpeakBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new LayoutLandMenuSpeakBinding((RelativeLayout) rootView);
+  }
+}

@@ -1,0 +1,34 @@
+package com.hk.garbelix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for R.layout.view_gun_ball, included by the player layouts; it exposes only the root.
+ */
+public final class ViewGunBallBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ViewGunBallBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewGunBallBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ViewGunBallBinding((LinearLayout) rootView);
+  }
+}
