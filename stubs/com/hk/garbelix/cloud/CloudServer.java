@@ -1,0 +1,508 @@
+// Stand-in for the vendor cloud: the REST services on Constant.BASEURL and ApiService.SERVICE_URL,
+// the log upload on :8088 and the websocket /fast, answered from in-memory state.
+package com.hk.garbelix.cloud;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.hk.garbelix.util.BeanUtil;
+import com.hk.garbelix.util.OssUtil;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.ws.RealWebSocket;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Okio;
+
+public class CloudServer {
+    /** Port 80 (BASEURL, SERVICE_URL test host, websocket), 8088 (log upload), 443 (hard-coded https URLs). */
+    public static int HTTP_PORT = 80, LOG_PORT = 8088, HTTPS_PORT = 443;
+    public static final String NOT_LOGGED_IN = "未登录，需要登录才能进行此操作";
+
+    /** One request as received: method, host, path, query and body. */
+    public static class Received {
+        public final String method, host, path, body;
+        public final Map<String, String> query;
+
+        Received(String method, String host, String path, Map<String, String> query, String body) {
+            this.method = method;
+            this.host = host;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+        }
+
+        public JSONObject json() {
+            return JSON.parseObject(body);
+        }
+    }
+
+    private final List<ServerSocket> listeners = new ArrayList<>();
+    private final Map<String, Object> docs = new ConcurrentHashMap<>();
+    private final Map<String, JSONObject> orders = new ConcurrentHashMap<>();
+    private final Map<String, String> platforms = new ConcurrentHashMap<>();
+    private final Map<String, String> passbacks = new ConcurrentHashMap<>();
+    private final Map<String, List<String>> accountDevices = new ConcurrentHashMap<>();
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final Map<WebSocket, String> sessions = new ConcurrentHashMap<>();
+    private final List<Received> received = new CopyOnWriteArrayList<>();
+    private final List<JSONObject> socketReceived = new CopyOnWriteArrayList<>();
+    private final List<JSONObject> issuedSts = new CopyOnWriteArrayList<>();
+    private int orderSeq;
+
+    // ---- data for tests ----
+
+    /** A record the REST lookups answer with: kind is e.g. "banner", "cloud_service", "sim_card", "card". */
+    public void put(String kind, String key, Object data) {
+        docs.put(kind + "/" + key, data);
+    }
+
+    /** A device owned by account, with the cloud platform the SN inquiry reports. */
+    public void putDevice(String account, String sn, String platform, String passback) {
+        accountDevices.computeIfAbsent(account, a -> new CopyOnWriteArrayList<>()).add(sn);
+        platforms.put(sn, platform);
+        passbacks.put(sn, passback == null ? "" : passback);
+    }
+
+    public List<Received> received(String pathEnd) {
+        List<Received> list = new ArrayList<>();
+        for (Received r : received) {
+            if (r.path.endsWith(pathEnd)) list.add(r);
+        }
+        return list;
+    }
+
+    public List<JSONObject> socketReceived(String id) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject o : socketReceived) {
+            if (id.equals(o.getJSONObject("headers").getString("id"))) list.add(o);
+        }
+        return list;
+    }
+
+    public JSONObject order(String orderno) {
+        return orders.get(orderno);
+    }
+
+    public List<JSONObject> issuedSts() {
+        return issuedSts;
+    }
+
+    public boolean isLoggedIn(String account) {
+        return sessions.containsValue(account);
+    }
+
+    public List<String> devicesOf(String account) {
+        return accountDevices.getOrDefault(account, new ArrayList<>());
+    }
+
+    /** A camera reports an alert event ("move", "human", "touchcall"): sent to its owner's sessions. */
+    public void deviceAlert(String sn, String event) {
+        JSONObject msg = new JSONObject(new LinkedHashMap<>());
+        msg.put("cmd", "dev_alert_events_report");
+        msg.put("sn", sn);
+        msg.put("event", event);
+        msg.put("time", System.currentTimeMillis() / 1000);
+        JSONObject body = new JSONObject();
+        body.put("sn", sn);
+        body.put("msg", msg.toJSONString());
+        pushToOwner(sn, envelope("dev_app_transfer", body));
+    }
+
+    /** The cloud asks the app to upload the log of a device. */
+    public void requestDeviceLog(String sn, String dir) {
+        JSONObject body = new JSONObject();
+        body.put("sn", sn);
+        body.put("dir", dir);
+        pushToOwner(sn, envelope("app_log_send_by_license", body));
+    }
+
+    /** Closes every open websocket from the server side. */
+    public void closeSockets() {
+        for (WebSocket ws : sessions.keySet()) ws.close(1001, "server going away");
+    }
+
+    // ---- lifecycle ----
+
+    public CloudServer start() throws IOException {
+        listen(new ServerSocket(), HTTP_PORT);
+        listen(new ServerSocket(), LOG_PORT);
+        SSLContext tls = tlsContext();
+        if (tls != null) listen(tls.getServerSocketFactory().createServerSocket(), HTTPS_PORT);
+        return this;
+    }
+
+    public void stop() throws IOException {
+        closeSockets();
+        for (ServerSocket s : listeners) s.close();
+        listeners.clear();
+    }
+
+    /** TLS with the key in the keystore named by cloud.keystore (password cloud.keystore.password), if set. */
+    private SSLContext tlsContext() {
+        String path = System.getProperty("cloud.keystore");
+        if (path == null) return null;
+        try (InputStream in = new java.io.FileInputStream(path)) {
+            char[] pwd = System.getProperty("cloud.keystore.password", "").toCharArray();
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            ks.load(in, pwd);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, pwd);
+            SSLContext ctx = SSLContext.getInstance("TLS");
+            ctx.init(kmf.getKeyManagers(), null, null);
+            return ctx;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void listen(ServerSocket server, int port) throws IOException {
+        server.setReuseAddress(true);
+        server.bind(new java.net.InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        listeners.add(server);
+        Thread t = new Thread(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Socket socket = server.accept();
+                    Thread c = new Thread(() -> serve(socket), "cloud-conn");
+                    c.setDaemon(true);
+                    c.start();
+                } catch (IOException ignored) {
+                }
+            }
+        }, "cloud-" + port);
+        t.setDaemon(true);
+        t.start();
+    }
+
+    private void serve(Socket socket) {
+        try {
+            BufferedSource in = Okio.buffer(Okio.source(socket));
+            BufferedSink out = Okio.buffer(Okio.sink(socket));
+            String[] line = in.readUtf8LineStrict().split(" ");
+            Map<String, String> headers = new HashMap<>();
+            for (String h; !(h = in.readUtf8LineStrict()).isEmpty(); ) {
+                int i = h.indexOf(':');
+                headers.put(h.substring(0, i).trim().toLowerCase(), h.substring(i + 1).trim());
+            }
+            String scheme = socket instanceof javax.net.ssl.SSLSocket ? "https" : "http";
+            HttpUrl url = HttpUrl.get(scheme + "://" + headers.getOrDefault("host", "localhost") + line[1]);
+            if ("websocket".equalsIgnoreCase(headers.get("upgrade"))) {
+                upgrade(socket, in, out, url, headers.get("sec-websocket-key"));
+                return;
+            }
+            long length = Long.parseLong(headers.getOrDefault("content-length", "0"));
+            String body = in.readUtf8(length);
+            Map<String, String> query = new HashMap<>();
+            for (String name : url.queryParameterNames()) query.put(name, url.queryParameter(name));
+            Received r = new Received(line[0], url.host(), url.encodedPath(), query, body);
+            received.add(r);
+            String[] reply = answer(r);
+            byte[] bytes = reply[2].getBytes("UTF-8");
+            out.writeUtf8("HTTP/1.1 " + reply[0] + "\r\nContent-Type: " + reply[1] + "; charset=utf-8\r\nContent-Length: "
+                    + bytes.length + "\r\nConnection: close\r\n\r\n").write(bytes).flush();
+            socket.close();
+        } catch (Exception e) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    // ---- REST ----
+
+    private static String[] json(Object data) {
+        JSONObject o = new JSONObject(new LinkedHashMap<>());
+        o.put("code", 200);
+        o.put("msg", "success");
+        o.put("data", data);
+        return new String[]{"200 OK", "application/json", o.toJSONString()};
+    }
+
+    private static String[] fail(String status, String text) {
+        return new String[]{status, "text/plain", text};
+    }
+
+    private String[] lookup(String kind, Object key) {
+        Object data = docs.get(kind + "/" + key);
+        return data == null ? fail("404 Not Found", "no " + kind + " " + key) : json(data);
+    }
+
+    private synchronized String[] answer(Received r) {
+        String p = r.path.replaceAll("/+", "/");
+        JSONObject b = r.body.isEmpty() || !r.body.startsWith("{") ? new JSONObject() : r.json();
+        switch (p) {
+            case "/api/user/app/get_banner":
+                return lookup("banner", b.getInteger("location"));
+            case "/api/cloudstorage/services/info":
+                return lookup("cloud_service", licenceOf(b.getString("aesResult")));
+            case "/store/serviceInfos": {
+                Object card = docs.get("sim_card/" + r.query.get("iccid"));
+                return json(card == null ? "{\"reason\":\"unknow iccid\"}" : JSON.toJSONString(card));
+            }
+            case "/query/card":
+                return lookup("card", r.query.get("info"));
+            case "/api/clouddev/check_sn":
+                return lookup("sn", b.getString("sn"));
+            case "/api/user/app/check_number":
+                return lookup("app_version", b.getInteger("app_type"));
+            case "/update/updateinfo":
+                return lookup("app_update", r.query.get("appid"));
+            case "/store/getGoodsName":
+                return lookup("goods", r.query.get("poids"));
+            case "/api/user/app/problem_tab":
+                return lookup("problem_tab", r.query.get("sign"));
+            case "/api/user/app/problem_list":
+                return lookup("problem_list", r.query.get("class_id"));
+            case "/api/user/app/problem_info":
+                return lookup("problem_info", r.query.get("id"));
+            case "/api/cloudstorage/video/list":
+            case "/api/cloudstorage/video/chan/list":
+            case "/api/cloudalarm/dates":
+            case "/api/cloudstorage/dates":
+                return lookup(p.substring(5), licenceOf(b.getString("aesResult")));
+            case "/api/cloudalarm/pics/list":
+                return alarmPics(b);
+            case "/api/cloudstorage/live/getosssts":
+            case "/api/cloudstorage/live/getapposssts":
+                return json(issueSts());
+            case "/api/user/app/app_log":
+            case "/api/app/usermanager/appuserconfigset":
+            case "/temp/group":
+                return json(b);
+            case "/logapp/device/receive":
+                return new String[]{"200 OK", "text/plain", "ok"};
+            case "/temp/links":
+                return json("http://outer.camsvc.example/temp/links/" + UUID.randomUUID());
+            case "/order/suborder":
+            case "/api/cloudpay/pay/alipay":
+            case "/api/cloudpay/pay/wechatAppay":
+            case "/api/cloudpay/pay/aliPaySign":
+            case "/api/cloudflow/pay/wxpay":
+            case "/api/cloudflow/pay/alipay":
+                return newOrder(p, b);
+            case "/order/repayorder":
+            case "/order/paidorder": {
+                JSONObject order = orders.get(String.valueOf(b.getString("orderno")));
+                if (order == null) return fail("404 Not Found", "unknown order");
+                if (p.endsWith("paidorder")) order.put("status", "paid");
+                return orderReply(order);
+            }
+            default:
+                return fail("404 Not Found", "no such path " + p);
+        }
+    }
+
+    private String licenceOf(String aesResult) {
+        for (String sn : platforms.keySet()) {
+            if (OssUtil.getAesString(sn, BeanUtil.getNewPwd(sn)).equals(aesResult)) return sn;
+        }
+        for (String key : docs.keySet()) {
+            String sn = key.substring(key.indexOf('/') + 1);
+            if (OssUtil.getAesString(sn, BeanUtil.getNewPwd(sn)).equals(aesResult)) return sn;
+        }
+        return null;
+    }
+
+    private String[] alarmPics(JSONObject b) {
+        JSONArray all = new JSONArray();
+        for (Object sn : b.getJSONArray("sns")) {
+            Object pics = docs.get("alert_pics/" + sn);
+            if (pics != null) all.addAll((JSONArray) pics);
+        }
+        int from = Math.min(all.size(), b.getIntValue("pageIndex") * b.getIntValue("pageSize"));
+        return json(new JSONArray(all.subList(from, Math.min(all.size(), from + b.getIntValue("pageSize")))));
+    }
+
+    private JSONObject issueSts() {
+        JSONObject sts = new JSONObject(new LinkedHashMap<>());
+        sts.put("accessKeyId", "STS." + UUID.randomUUID().toString().substring(0, 8));
+        sts.put("accessKey", UUID.randomUUID().toString().replace("-", ""));
+        sts.put("securityToken", Base64.getEncoder().encodeToString(UUID.randomUUID().toString().getBytes()));
+        sts.put("bucket", "hkcloud");
+        sts.put("enpoint", "http://oss-test.service.example/");
+        sts.put("expire", System.currentTimeMillis() / 1000 + 3600);
+        issuedSts.add(sts);
+        return sts;
+    }
+
+    private String[] newOrder(String path, JSONObject b) {
+        JSONObject order = new JSONObject(new LinkedHashMap<>());
+        order.put("orderno", String.format("HK%08d", ++orderSeq));
+        order.put("path", path);
+        order.put("status", "unpaid");
+        order.put("request", b);
+        orders.put(order.getString("orderno"), order);
+        return orderReply(order);
+    }
+
+    private String[] orderReply(JSONObject order) {
+        String no = order.getString("orderno"), path = order.getString("path");
+        if (path.endsWith("wechatAppay") || path.endsWith("wxpay")) {
+            JSONObject wx = new JSONObject(new LinkedHashMap<>());
+            wx.put("appid", "wx-stand-in");
+            wx.put("partnerid", "cloud-stand-in");
+            wx.put("prepayid", no);
+            wx.put("package", "Sign=WXPay");
+            wx.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+            wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.put("sign", Integer.toHexString(wx.hashCode()));
+            return json(wx.toJSONString());
+        }
+        if (path.endsWith("aliPaySign")) return json("alipays://platformapi/startapp?orderno=" + no);
+        if (path.contains("/api/")) return json("app_id=cloud-stand-in&biz_content=" + no);
+        String[] reply = json(order);
+        JSONObject o = JSON.parseObject(reply[2]);
+        o.put("date", order);
+        order.put("packageValue", "http://outer.camsvc.example/order/pay?orderno=" + no);
+        o.put("data", order);
+        reply[2] = o.toJSONString();
+        return reply;
+    }
+
+    // ---- websocket ----
+
+    private void upgrade(Socket socket, BufferedSource in, BufferedSink out, HttpUrl url, String key) throws IOException {
+        String accept = ByteString.encodeUtf8(key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").sha1().base64();
+        out.writeUtf8("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: "
+                + accept + "\r\n\r\n").flush();
+        RealWebSocket ws = new RealWebSocket(TaskRunner.INSTANCE, new Request.Builder().url(url).build(), new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket ws, String text) {
+                onSocketMessage(ws, text);
+            }
+
+            @Override
+            public void onClosing(WebSocket ws, int code, String reason) {
+                ws.close(code, reason);
+            }
+
+            @Override
+            public void onClosed(WebSocket ws, int code, String reason) {
+                sessions.remove(ws);
+            }
+
+            @Override
+            public void onFailure(WebSocket ws, Throwable t, Response response) {
+                sessions.remove(ws);
+            }
+        }, new Random(), 0, null, RealWebSocket.DEFAULT_MINIMUM_DEFLATE_SIZE);
+        ws.initReaderAndWriter("cloud-ws", new RealWebSocket.Streams(false, in, out) {
+            @Override
+            public void close() throws IOException {
+                socket.close();
+            }
+        });
+        sessions.put(ws, "");
+        ws.loopReader();
+    }
+
+    private static JSONObject envelope(String id, Object body) {
+        JSONObject headers = new JSONObject();
+        headers.put("id", id);
+        JSONObject o = new JSONObject(new LinkedHashMap<>());
+        o.put("headers", headers);
+        o.put("body", body);
+        return o;
+    }
+
+    private void pushToOwner(String sn, JSONObject message) {
+        for (Map.Entry<WebSocket, String> s : sessions.entrySet()) {
+            if (devicesOf(s.getValue()).contains(sn)) s.getKey().send(message.toJSONString());
+        }
+    }
+
+    private synchronized void onSocketMessage(WebSocket ws, String text) {
+        JSONObject msg = JSON.parseObject(text);
+        socketReceived.add(msg);
+        String id = msg.getJSONObject("headers").getString("id");
+        JSONObject body = msg.getJSONObject("body") == null ? new JSONObject() : msg.getJSONObject("body");
+        String account = sessions.getOrDefault(ws, "");
+        if ("app_login_req".equals(id)) {
+            account = body.getString("account");
+            sessions.put(ws, account);
+            String token = UUID.randomUUID().toString();
+            tokens.put(token, account);
+            JSONObject reply = envelope("app_login_rsp", body);
+            reply.put("token", token);
+            ws.send(reply.toJSONString());
+            return;
+        }
+        if (account.isEmpty()) {
+            JSONObject err = new JSONObject();
+            err.put("code", 401);
+            err.put("msg", NOT_LOGGED_IN);
+            ws.send(envelope(id + "_rsp", err).toJSONString());
+            return;
+        }
+        switch (id) {
+            case "app_devinfo_add_req":
+                for (Object d : body.getJSONArray("devices")) {
+                    String sn = ((JSONObject) d).getString("sn");
+                    if (!devicesOf(account).contains(sn)) putDevice(account, sn, platforms.getOrDefault(sn, ""), passbacks.get(sn));
+                }
+                break;
+            case "app_inquery_sn_req": {
+                JSONArray devices = new JSONArray();
+                for (Object d : body.getJSONArray("devices")) {
+                    String sn = ((JSONObject) d).getString("sn");
+                    if (platforms.containsKey(sn)) {
+                        JSONObject info = new JSONObject(new LinkedHashMap<>());
+                        info.put("sn", sn);
+                        info.put("platform", platforms.get(sn));
+                        info.put("passback", passbacks.getOrDefault(sn, ""));
+                        devices.add(info);
+                    }
+                }
+                JSONObject rsp = new JSONObject();
+                rsp.put("devices", devices);
+                ws.send(envelope("app_inquery_sn_rsp", rsp).toJSONString());
+                break;
+            }
+            case "app_oss_sts_req":
+                ws.send(envelope("app_oss_sts_req_rsp", issueSts()).toJSONString());
+                break;
+            case "app_get_alert_pics_req": {
+                JSONObject rsp = new JSONObject();
+                rsp.put("sn", body.getString("sn"));
+                rsp.put("pics", docs.getOrDefault("alert_pics/" + body.getString("sn"), new JSONArray()));
+                ws.send(envelope("app_get_alert_pics_req_rsp", rsp).toJSONString());
+                break;
+            }
+            case "app_unregister_req":
+                accountDevices.remove(account);
+                tokens.values().removeIf(account::equals);
+                sessions.put(ws, "");
+                break;
+            default:
+                break;
+        }
+    }
+}
