@@ -67,7 +67,6 @@ public class CloudServer {
     private final Map<String, Object> docs = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> orders = new ConcurrentHashMap<>();
     private final Map<String, String> platforms = new ConcurrentHashMap<>();
-    private final Map<String, String> passbacks = new ConcurrentHashMap<>();
     private final Map<String, List<String>> accountDevices = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<WebSocket, String> sessions = new ConcurrentHashMap<>();
@@ -83,11 +82,10 @@ public class CloudServer {
         docs.put(kind + "/" + key, data);
     }
 
-    /** A device owned by account, with the cloud platform the SN inquiry reports. */
-    public void putDevice(String account, String sn, String platform, String passback) {
+    /** A device (licence sn) owned by account, with the cloud platform the SN inquiry reports. */
+    public void putDevice(String account, String sn, String platform) {
         accountDevices.computeIfAbsent(account, a -> new CopyOnWriteArrayList<>()).add(sn);
         platforms.put(sn, platform);
-        passbacks.put(sn, passback == null ? "" : passback);
     }
 
     public List<Received> received(String pathEnd) {
@@ -466,7 +464,7 @@ public class CloudServer {
             case "app_devinfo_add_req":
                 for (Object d : body.getJSONArray("devices")) {
                     String sn = ((JSONObject) d).getString("sn");
-                    if (!devicesOf(account).contains(sn)) putDevice(account, sn, platforms.getOrDefault(sn, ""), passbacks.get(sn));
+                    if (!devicesOf(account).contains(sn)) putDevice(account, sn, platforms.getOrDefault(sn, ""));
                 }
                 break;
             case "app_inquery_sn_req": {
@@ -477,7 +475,7 @@ public class CloudServer {
                         JSONObject info = new JSONObject(new LinkedHashMap<>());
                         info.put("sn", sn);
                         info.put("platform", platforms.get(sn));
-                        info.put("passback", passbacks.getOrDefault(sn, ""));
+                        info.put("passback", ((JSONObject) d).getOrDefault("code", ""));
                         devices.add(info);
                     }
                 }
