@@ -29,7 +29,7 @@ public class BeanUtil {
         OssStsBodyBean bean = new OssStsBodyBean();
         bean.setAesResult(OssUtil.getAesString(licence, getNewPwd(licence)));
         bean.setTimestamp(String.valueOf(System.currentTimeMillis() / 1000));
-        bean.setSign(OssUtil.md5("aesResult=" + bean.getAesResult() + "&timestamp=" + bean.getTimestamp() + "&key=" + Constant.APP_ID).toUpperCase());
+        bean.setSign(OssUtil.sign(bean));
         return bean;
     }
 

@@ -4,7 +4,6 @@ import android.util.Base64;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.hk.garbelix.bean.LogUpdateRequestBody;
 import com.hk.garbelix.bean.oss.HHH5RspBean;
 
@@ -33,23 +32,21 @@ public class OssUtil {
     }
 
     public static String getBannerSign(int location) {
-        JsonObject params = new JsonObject();
-        params.addProperty("location", location);
-        return sign(params);
+        return sign(java.util.Collections.singletonMap("location", location));
     }
 
     public static String getLogUpdateRequestBodySign(LogUpdateRequestBody body) {
-        return sign(new Gson().toJsonTree(body));
+        return sign(body);
     }
 
     public static String getSign(HHH5RspBean bean) {
-        return sign(new Gson().toJsonTree(bean));
+        return sign(bean);
     }
 
     /** MD5 of the fields but sign in name order, "k=v&...&key=APP_ID", upper case. */
-    private static String sign(JsonElement fields) {
+    static String sign(Object bean) {
         StringBuilder sb = new StringBuilder();
-        for (Map.Entry<String, JsonElement> e : new TreeMap<>(fields.getAsJsonObject().asMap()).entrySet()) {
+        for (Map.Entry<String, JsonElement> e : new TreeMap<>(new Gson().toJsonTree(bean).getAsJsonObject().asMap()).entrySet()) {
             if (!e.getKey().equals("sign") && !e.getValue().isJsonNull()) {
                 sb.append(e.getKey()).append('=').append(e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()).append('&');
             }
