@@ -475,7 +475,7 @@ public class CloudServer {
                         JSONObject info = new JSONObject(new LinkedHashMap<>());
                         info.put("sn", sn);
                         info.put("platform", platforms.get(sn));
-                        info.put("passback", ((JSONObject) d).getOrDefault("code", ""));
+                        info.put("passback", ((JSONObject) d).getOrDefault("passback", ""));
                         devices.add(info);
                     }
                 }

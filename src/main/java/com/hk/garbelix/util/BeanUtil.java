@@ -56,7 +56,7 @@ public class BeanUtil {
         for (GroupDeviceBean device : groupDevices()) {
             Map<String, String> d = new LinkedHashMap<>();
             d.put("sn", device.getLicense());
-            d.put("code", device.getDeviceId());
+            d.put("passback", device.getDeviceId());
             devices.add(d);
         }
         Map<String, Object> body = new LinkedHashMap<>();
@@ -64,26 +64,24 @@ public class BeanUtil {
         return message(Constant.Wb.ID_ADD_DEVICE, Constant.Wb_REQ_ID.REQ_ALL_DEVICE, body);
     }
 
+    /** SN inquiry for every device; the cloud answers each licence (sn) with its platform and passback. */
     public static HhAllDeviceSNBean getAllDeviceSnInfo() {
-        HhAllDeviceSNBean bean = snInquiry();
+        List<HhAllDeviceSNBean.DeviceSNBean> devices = new ArrayList<>();
         for (GroupDeviceBean device : groupDevices()) {
-            bean.getBody().getDevices().add(new HhAllDeviceSNBean.DeviceSNBean(device.getDeviceId(), device.getLicense()));
+            devices.add(new HhAllDeviceSNBean.DeviceSNBean(device.getLicense(), device.getDeviceId()));
         }
-        return bean;
+        return snInquiry(devices);
     }
 
     public static HhAllDeviceSNBean getADeviceSnInfo(String code, String sn) {
-        HhAllDeviceSNBean bean = snInquiry();
-        bean.getBody().getDevices().add(new HhAllDeviceSNBean.DeviceSNBean(code, sn));
-        return bean;
+        List<HhAllDeviceSNBean.DeviceSNBean> devices = new ArrayList<>();
+        devices.add(new HhAllDeviceSNBean.DeviceSNBean(sn, code));
+        return snInquiry(devices);
     }
 
-    private static HhAllDeviceSNBean snInquiry() {
-        HhAllDeviceSNBean bean = new HhAllDeviceSNBean();
-        bean.setHeaders(headers(Constant.Wb.ID_SN_INQUERY, Constant.Wb_REQ_ID.REQ_ID_SN_INQUERY));
-        bean.setBody(new HhAllDeviceSNBean.AllDeviceSNBodyBean());
-        bean.getBody().setDevices(new ArrayList<>());
-        return bean;
+    private static HhAllDeviceSNBean snInquiry(List<HhAllDeviceSNBean.DeviceSNBean> devices) {
+        return new HhAllDeviceSNBean(headers(Constant.Wb.ID_SN_INQUERY, Constant.Wb_REQ_ID.REQ_ID_SN_INQUERY),
+                new HhAllDeviceSNBean.AllDeviceSNBodyBean(devices));
     }
 
     private static List<GroupDeviceBean> groupDevices() {
