@@ -16,18 +16,18 @@ object TaskExcutor {
 
     /**
      * Fetches the OSS credentials asynchronously. On error only a log line is written and
-     * APPConfig.ossStsBean keeps its previous value.
+     * APPConfig.mOSSSTSBean keeps its previous value.
      */
     fun getOSSData() {
         val http = HttpManger(object : IHttpCallListener {
             override fun onSuccess(key: String?, data: JSONObject?) {
                 val ossStsWrapperBean = GsonUtil.GsonToBean(data.toString(),OssStsWrapperBean::class.java)
                 // Replaces any credentials stored earlier.
-                APPConfig.ossStsBean = ossStsWrapperBean.data
+                APPConfig.mOSSSTSBean = ossStsWrapperBean.data
             }
 
             override fun onError() {
-                loge("oss 临时鉴权获取出错")
+                "oss 临时鉴权获取出错".loge()
             }
         })
         http.getOSSStSData()

@@ -493,7 +493,7 @@ public class HttpManger {
     }
 
     public void getSnCheck(String sn) {
-        key = "REQ_APP_UPDATA";
+        key = "REQ_SN_CHECK";
         com.alibaba.fastjson.JSONObject jsonParams = new com.alibaba.fastjson.JSONObject();
         try {
             jsonParams.put("sn", sn);

@@ -88,9 +88,11 @@ public class SocketUtil {
         webSocket.onClosed().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(socketClosedEvent -> {
                     // Clearing both fields lets the next getInstance() run init again with a fresh
-                    // RxWebSocket. isConnect and isLogin are not reset here.
+                    // RxWebSocket.
                     socketUtil = null;
                     webSocket = null;
+                    isConnect = false;
+                    isLogin = false;
                     Log.e("info", "=======================WebSocket onClosed");
                 }, Throwable::printStackTrace);
 
@@ -107,12 +109,13 @@ public class SocketUtil {
                 JSONObject object = JSONObject.parseObject(socketMessageEvent.getText());
                 String headers = object.getString("headers");
                 // The not-logged-in text is matched on the raw message before headers are read, so
-                // it takes priority over any id. The login request is sent again, then whatever
-                // sendMsg stored last.
+                // it takes priority over any id. The login request is sent again, then the message
+                // sendMsg stored before it.
                 if (socketMessageEvent.getText().contains("未登录，需要登录才能进行此操作")) {
+                    Object last = SocketUtil.object;
                     getInstance().sendMsg(BeanUtil.loginBean(MyApp.myApp.getApplicationContext(), PreferenceUtil.getHuaweiToken(MyApp.myApp.getApplicationContext()), PreferenceUtil.getLoginAccount(MyApp.myApp.getApplicationContext())));
-                    if (SocketUtil.object != null) {
-                        getInstance().sendMsg(SocketUtil.object);
+                    if (last != null) {
+                        getInstance().sendMsg(last);
                     }
                 } else if (!TextUtils.isEmpty(headers)) {
                     // The headers id selects the handler; unknown ids and messages without an id
@@ -177,7 +180,7 @@ public class SocketUtil {
                                 // goes out, so listeners of 21 find both ready.
                                 OssHelper.getInstance().initBucketSts(MyApp.myApp.getApplicationContext(), hhOssStsRspBean.getBody().getEnpoint(), hhOssStsRspBean.getBody().getAccessKeyId()
                                         , hhOssStsRspBean.getBody().getAccessKey(), hhOssStsRspBean.getBody().getSecurityToken(), hhOssStsRspBean.getBody().getExpire());
-                                APPConfig.INSTANCE.setOssStsBean(hhOssStsRspBean.getBody().getAccessKeyId(), hhOssStsRspBean.getBody().getAccessKey(), hhOssStsRspBean.getBody().getBucket(), hhOssStsRspBean.getBody().getEnpoint(), hhOssStsRspBean.getBody().getExpire(), hhOssStsRspBean.getBody().getSecurityToken());
+                                APPConfig.INSTANCE.setOssStsBean(hhOssStsRspBean.getBody().getAccessKey(), hhOssStsRspBean.getBody().getAccessKeyId(), hhOssStsRspBean.getBody().getBucket(), hhOssStsRspBean.getBody().getEnpoint(), hhOssStsRspBean.getBody().getExpire(), hhOssStsRspBean.getBody().getSecurityToken());
                                 PreferenceUtil.setBucketName(hhOssStsRspBean.getBody().getBucket());
                                 PreferenceUtil.setExpireation(hhOssStsRspBean.getBody().getExpire());
                                 EventBus.getDefault().post(new ObjectEvent<>(21, ""));
@@ -237,7 +240,7 @@ public class SocketUtil {
                 EventBus.getDefault().post(new ObjectEvent<>(5, deviceId, 1));
                 if (DeviceInfoUtil.getInstance().isDeviceNoticeOpen(deviceId)){
                     if (!MyApp.isForeground) {
-                        alarmEventLocalNotification(msg);
+                        alarmEventLocalNotification(msg, eventBean);
                     } else {
 
                         Intent intent = new Intent();
@@ -257,26 +260,26 @@ public class SocketUtil {
      * A gun-ball device always opens its own player, even for touchcall. Otherwise touchcall opens
      * VoiceCallActivity with the alert, and everything else opens the normal player.
      */
-    private static void alarmEventLocalNotification(HhTransferRsp.HHTransferMsg msg) {
+    private static void alarmEventLocalNotification(HhTransferRsp.HHTransferMsg msg, EventBean eventBean) {
         LogExtKt.loge("APP 在后台消息推送转Notification", "hanhui_LOG");
+        String deviceId = eventBean.getDeviceId();
         Device device = new Device();
-        // Here the device id is the raw sn, while setToastView maps the sn to a device id first.
-        device.setDeviceId(msg.getSn());
-        device.setDeviceName(DeviceInfoUtil.getInstance().getDeviceName(msg.getSn()));
-        device.setNet(DeviceInfoUtil.getDeviceState(MyApp.myApp.getApplicationContext(), msg.getSn()));
-        device.setOwner(DeviceInfoUtil.getInstance().isOwer(msg.getSn()));
+        device.setDeviceId(deviceId);
+        device.setDeviceName(DeviceInfoUtil.getInstance().getDeviceName(deviceId));
+        device.setNet(DeviceInfoUtil.getDeviceState(MyApp.myApp.getApplicationContext(), deviceId));
+        device.setOwner(DeviceInfoUtil.getInstance().isOwer(deviceId));
 
-        String alarmMsg = String.format(MyApp.myApp.getResources().getString(R.string.ADD_DEVICE_METHOD_PUSH), DeviceInfoUtil.getInstance().getDeviceName(msg.getSn()));
+        String alarmMsg = String.format(MyApp.myApp.getResources().getString(R.string.ADD_DEVICE_METHOD_PUSH), DeviceInfoUtil.getInstance().getDeviceName(deviceId));
         Intent intent;
-        if (DeviceInfoUtil.getInstance().isGunBallDevice(msg.getSn())) {
+        if (DeviceInfoUtil.getInstance().isGunBallDevice(deviceId)) {
             intent = new Intent(MyApp.myApp, GunHiseexPlayerVideoActivity.class).putExtra("CIDINFO", device);
         } else if (msg.getEvent().equals("touchcall")) {
             // Html.fromHtml strips markup from the string resource so the notification shows plain
             // text.
-            alarmMsg = Html.fromHtml(String.format(MyApp.myApp.getResources().getString(R.string.VOVICE_CALL_CONTENT),DeviceInfoUtil.getInstance().getDeviceName(msg.getSn()))).toString();
+            alarmMsg = Html.fromHtml(String.format(MyApp.myApp.getResources().getString(R.string.VOVICE_CALL_CONTENT),DeviceInfoUtil.getInstance().getDeviceName(deviceId))).toString();
             intent = new Intent(MyApp.myApp, VoiceCallActivity.class);
             intent.putExtra("CIDINFO", device);
-            intent.putExtra("EVNET_BEAN", msg);
+            intent.putExtra("EVNET_BEAN", eventBean);
         } else {
             intent = new Intent(MyApp.myApp, HiseexPlayerVideoActivity.class).putExtra("CIDINFO", device);
         }
