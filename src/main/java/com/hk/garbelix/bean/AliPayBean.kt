@@ -1,0 +1,5 @@
+package com.hk.garbelix.bean
+
+data class AliPayBean(var data: Data? = null) {
+    data class Data(var packageValue: String? = null)
+}

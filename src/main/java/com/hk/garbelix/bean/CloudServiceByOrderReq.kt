@@ -1,0 +1,3 @@
+package com.hk.garbelix.bean
+
+data class CloudServiceByOrderReq(var uid: String? = null, var google_key: String? = null)

@@ -1,0 +1,3 @@
+package com.hk.garbelix.bean
+
+class FourGRequestBean

@@ -1,0 +1,3 @@
+package com.hk.garbelix.bean
+
+data class LogSendBean(var body: LogUpdateMessageBean? = null)

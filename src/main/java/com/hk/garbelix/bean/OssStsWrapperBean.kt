@@ -1,0 +1,5 @@
+package com.hk.garbelix.bean
+
+import com.hk.garbelix.bean.oss.OSSSTSBean
+
+data class OssStsWrapperBean(var data: OSSSTSBean? = null)

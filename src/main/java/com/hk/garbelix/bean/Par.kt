@@ -1,0 +1,3 @@
+package com.hk.garbelix.bean
+
+data class Par(var status: String?, var night_vision: String?)

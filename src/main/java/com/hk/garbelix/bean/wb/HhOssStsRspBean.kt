@@ -1,0 +1,5 @@
+package com.hk.garbelix.bean.wb
+
+import com.hk.garbelix.bean.oss.OSSSTSBean
+
+data class HhOssStsRspBean(var body: OSSSTSBean? = null)

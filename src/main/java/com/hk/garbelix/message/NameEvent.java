@@ -1,0 +1,7 @@
+package com.hk.garbelix.message;
+
+public class NameEvent {
+    public int statu;
+    public String deviceId;
+    public String name;
+}
