@@ -35,6 +35,10 @@ public class OssUtil {
         return sign(java.util.Collections.singletonMap("location", location));
     }
 
+    public static String getAppUpdataSign() {
+        return sign(java.util.Collections.singletonMap("app_type", 1));
+    }
+
     public static String getLogUpdateRequestBodySign(LogUpdateRequestBody body) {
         return sign(body);
     }

@@ -107,4 +107,8 @@ public class PreferenceUtil {
     public static void setSaveRechargeDate(String deviceId) {
         sp().edit().putLong("recharge_" + deviceId, System.currentTimeMillis() / 1000).apply();
     }
+
+    public static void setCareMode(boolean careMode) {
+        sp().edit().putBoolean("care_mode", careMode).apply();
+    }
 }

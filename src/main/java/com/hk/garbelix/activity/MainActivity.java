@@ -50,6 +50,7 @@ import com.hk.garbelix.fragment.HomeFragment;
 import com.hk.garbelix.fragment.MessageFragment;
 import com.hk.garbelix.fragment.ServiceFragment;
 import com.hk.garbelix.fragment.WebViewFragment;
+import com.hk.garbelix.http.HttpManger;
 import com.hk.garbelix.http.IHttpCallListener;
 import com.hk.garbelix.message.ObjectEvent;
 import com.hk.garbelix.push.AppParam;
@@ -60,6 +61,7 @@ import com.hk.garbelix.util.DeviceUtil;
 import com.hk.garbelix.util.GsonUtil;
 import com.hk.garbelix.util.MD5Util;
 import com.hk.garbelix.util.MyService;
+import com.hk.garbelix.util.OssUtil;
 import com.hk.garbelix.util.PreferenceUtil;
 import com.hk.garbelix.util.ScreenUtils;
 import com.hk.garbelix.util.SocketUtil;
@@ -170,6 +172,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
         //注册eventbus
         EventBus.getDefault().register(this);
         TaskExcutor.INSTANCE.getOSSData();
+        new HttpManger(this).getAppUpdata(OssUtil.getAppUpdataSign());
         String md5_test = MD5Util.upperCaseMD5("138000000001706612020AOKEK2P9K8J70M7B");
         LogExtKt.loge("md5_test: " + md5_test, "hanhui_LOG");
     }
@@ -230,7 +233,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
                     public void onStateChanged(int i) {
                         // The registration id is read whatever state code i reports.
                         String regId = PushClient.getInstance(MainActivity.this).getRegId();
-                        PushServerUtils.setupToken(MainActivity.this, PushPlatformEnum.OPPO, regId,
+                        PushServerUtils.setupToken(MainActivity.this, PushPlatformEnum.VIVO, regId,
                                 PushClient.getInstance(MainActivity.this).getVersion(), 10);
                     }
                 });

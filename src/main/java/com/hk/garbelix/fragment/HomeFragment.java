@@ -54,7 +54,7 @@ import com.hk.garbelix.activity.adddevice.BindDeviceActivity;
 import com.hk.garbelix.activity.adddevice.DirectLinkActivity;
 import com.hk.garbelix.activity.adddevice.DirectLinkSucActivity;
 import com.hk.garbelix.activity.player.HHPlayBackActivity;
-import com.hk.garbelix.activity.player.HankPlaybackActivity;
+import com.hk.garbelix.activity.player.HankKtPlayBackActivity;
 import com.hk.garbelix.activity.setting.HiseexDeviceSettingActivity;
 import com.hk.garbelix.activity.setting.NearSharedActivity;
 import com.hk.garbelix.adapter.NewSingleHomeAdapter;
@@ -311,7 +311,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
                             } else {
                                 if (DeviceInfoUtil.getInstance().isGunBallDevice(mTheDevice.getDeviceId())) {
                                     //枪球
-                                    startActivity(new Intent(ctx, HankPlaybackActivity.class).putExtra("CIDINFO", mTheDevice).putExtra(Constant.DEVICEID, mTheDevice.getDeviceId()));
+                                    startActivity(new Intent(ctx, HankKtPlayBackActivity.class).putExtra("CIDINFO", mTheDevice).putExtra(Constant.DEVICEID, mTheDevice.getDeviceId()));
 
                                 } else {
 

@@ -1,0 +1,6 @@
+package com.hk.garbelix.fragment;
+
+import androidx.fragment.app.Fragment;
+
+public class ServiceFragment extends Fragment {
+}
