@@ -9,4 +9,8 @@ public class ScreenUtils {
     public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
+
+    public static int getScreenWidthNew(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
 }

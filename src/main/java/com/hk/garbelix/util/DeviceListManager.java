@@ -197,6 +197,7 @@ public class DeviceListManager {
 
     public void getDeviceList() {
 
+        List<Device> oldList = new ArrayList<>(serverList);
         if (serverList != null) {
             serverList.clear();
         }
@@ -257,10 +258,10 @@ public class DeviceListManager {
                             // Counts as owner when the group owner is the current user or when the
                             // group has no owner id.
                             device.setOwner(user.getUserId().equals(ownerId) ? true : (TextUtils.isEmpty(ownerId) ? true : false));
-                            if (serverList == null || serverList.size() == 0) {
+                            if (oldList.size() == 0) {
 
                             } else {
-                                for (Device device2 : serverList) {
+                                for (Device device2 : oldList) {
                                     if (device2.getDeviceId().equals(device.getDeviceId())) {
                                         device.setBitmap(device2.getBitmap());
                                         device.setNetLevel(device2.getNetLevel());
@@ -569,8 +570,6 @@ public class DeviceListManager {
                     device.setPackageId(0);
                     device.setPayType(5);
                 }
-                // Notification and caching happen before the second query below, so its changes
-                // are not notified or saved by this callback.
                 noticeObserver(serverList);
                 CacheUtil.saveDeviceList(MyApp.myApp.getApplicationContext(), serverList);
                 DeviceInfoUtil.getInstance().getChargePackage(device.getDeviceId(), new AddDeviceCallBack() {
@@ -638,6 +637,8 @@ public class DeviceListManager {
                                 device.setHyPackage(false);
                             }
                         }
+                        noticeObserver(serverList);
+                        CacheUtil.saveDeviceList(MyApp.myApp.getApplicationContext(), serverList);
                     }
                 });
 

@@ -550,10 +550,7 @@ public class Constant {
         String HH_PROBLE_TAG = BaseURL.OSS_URL + "api/user/app/problem_tab";
         String HH_PROBLE_LIST = BaseURL.OSS_URL + "api/user/app/problem_list";
         String HH_PROBLE_Detail = BaseURL.OSS_URL + "api/user/app/problem_info";
-        /**
-         * Unlike its neighbours, this path starts with "/" after OSS_URL.
-         */
-        String HH_SN_CHECK = BaseURL.OSS_URL + "/api/clouddev/check_sn";
+        String HH_SN_CHECK = BaseURL.OSS_URL + "api/clouddev/check_sn";
         String HH_BANNER_DETAIL =  BaseURL.OSS_URL + "api/user/app/get_banner";
         String HH_OSS_STS =  BaseURL.OSS_URL + "api/cloudstorage/live/getapposssts";
         String HH_OSS_UPDATE_URL =  BaseURL.OSS_URL + "api/user/app/app_log";
