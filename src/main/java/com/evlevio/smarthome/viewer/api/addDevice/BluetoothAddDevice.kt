@@ -92,7 +92,7 @@ class BluetoothAddDevice constructor(context: Context?) : IBindDeviceListener {
                     intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE)
                 }
 
-                val scanRecord = intent.getByteArrayExtra(BluetoothDevice.EXTRA_SCAN_RECORD)
+                val scanRecord = intent.getByteArrayExtra("android.bluetooth.device.extra.SCAN_RECORD") // not a public BluetoothDevice constant
 
                 val details = ScanRecordUtil.parseFromBytes(scanRecord)
 

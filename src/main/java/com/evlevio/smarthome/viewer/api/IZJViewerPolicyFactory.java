@@ -1,0 +1,5 @@
+package com.evlevio.smarthome.viewer.api;
+
+public interface IZJViewerPolicyFactory {
+    IZJViewerAlarmPolicy createMotionAlarmPolicy(String deviceId);
+}

@@ -1,0 +1,5 @@
+package com.evlevio.smarthome.viewer.constant;
+
+public enum ChargeStatusEnum {
+    UNUSED, IN_EFFECT, EXPIRED
+}

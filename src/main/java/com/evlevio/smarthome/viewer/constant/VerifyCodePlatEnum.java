@@ -1,0 +1,5 @@
+package com.evlevio.smarthome.viewer.constant;
+
+public enum VerifyCodePlatEnum {
+    AUTO, ZJSDK
+}

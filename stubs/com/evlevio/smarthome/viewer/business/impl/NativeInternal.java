@@ -1,0 +1,35 @@
+// Stand-in for the vendor's camera platform SDK (native internal service): the listeners that
+// hear a newly bound device report its bind result.
+package com.evlevio.smarthome.viewer.business.impl;
+
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.callback.IBindDeviceListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NativeInternal {
+    private final List<IBindDeviceListener> bindListeners = new ArrayList<>();
+
+    public static NativeInternal getInstance() {
+        return ZJViewerSdk.getInstance().internal;
+    }
+
+    public void addBindDeviceListener(IBindDeviceListener listener) {
+        if (!bindListeners.contains(listener)) bindListeners.add(listener);
+    }
+
+    public void removeBindDeviceListener(IBindDeviceListener listener) {
+        bindListeners.remove(listener);
+    }
+
+    public void removeAllBindDeviceListener() {
+        bindListeners.clear();
+    }
+
+    public void report(String bindCode, String ownerId, String deviceId, int errorCode) {
+        for (IBindDeviceListener listener : new ArrayList<>(bindListeners)) {
+            listener.onBindDeviceResult(bindCode, ownerId, deviceId, errorCode);
+        }
+    }
+}
