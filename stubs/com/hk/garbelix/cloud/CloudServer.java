@@ -35,6 +35,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okhttp3.internal.concurrent.TaskRunner;
 import okhttp3.internal.ws.RealWebSocket;
+import okhttp3.internal.ws.WebSocketExtensions;
 import okio.BufferedSink;
 import okio.BufferedSource;
 import okio.ByteString;
@@ -411,7 +412,7 @@ public class CloudServer {
             public void onFailure(WebSocket ws, Throwable t, Response response) {
                 sessions.remove(ws);
             }
-        }, new Random(), 0, null, RealWebSocket.DEFAULT_MINIMUM_DEFLATE_SIZE);
+        }, new Random(), 0, new WebSocketExtensions(), RealWebSocket.DEFAULT_MINIMUM_DEFLATE_SIZE);
         ws.initReaderAndWriter("cloud-ws", new RealWebSocket.Streams(false, in, out) {
             @Override
             public void close() throws IOException {
