@@ -57,8 +57,10 @@ public class SocketUtilTest extends CloudTestBase {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         EventBus.getDefault().unregister(this);
+        server.closeSockets();
+        await(() -> !SocketUtil.isConnect);
     }
 
     private void login() throws InterruptedException {
