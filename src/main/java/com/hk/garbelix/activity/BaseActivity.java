@@ -85,12 +85,12 @@ public class BaseActivity extends RootActivity {
     }
 
     /**
-     * 4G 充值: the data top-up page for the device's SIM. WebViewActivity is named by class so
-     * this base compiles before it.
+     * 4G 充值: the data top-up page, with the device. WebViewActivity is named by class so this
+     * base compiles before it.
      */
     public void chargeJump(Device d) {
         startActivity(new Intent().setClassName(this, "com.hk.garbelix.activity.WebViewActivity")
-                .putExtra("web_url", String.format(Constant.UrL.FOUR_CHARGE, ZJUtil.getCurLanguage(), d.getSimCardInfo(), d.getDeviceName()))
+                .putExtra("web_url", String.format(Constant.UrL.FOUR_CHARGE, ZJUtil.getCurLanguage()))
                 .putExtra("page_title", getString(R.string.SETTING_FLOWCARD_INFO))
                 .putExtra("CIDINFO", d));
     }

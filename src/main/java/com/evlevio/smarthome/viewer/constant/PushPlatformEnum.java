@@ -1,7 +1,7 @@
 package com.evlevio.smarthome.viewer.constant;
 
 public enum PushPlatformEnum {
-    HUAWEI(1), OPPO(2);
+    HUAWEI(1), OPPO(2), VIVO(3);
 
     private final int value;
 
