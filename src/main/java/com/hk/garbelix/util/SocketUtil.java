@@ -240,7 +240,7 @@ public class SocketUtil {
                 EventBus.getDefault().post(new ObjectEvent<>(5, deviceId, 1));
                 if (DeviceInfoUtil.getInstance().isDeviceNoticeOpen(deviceId)){
                     if (!MyApp.isForeground) {
-                        alarmEventLocalNotification(msg, eventBean);
+                        alarmEventLocalNotification(msg, deviceId, eventBean);
                     } else {
 
                         Intent intent = new Intent();
@@ -260,9 +260,8 @@ public class SocketUtil {
      * A gun-ball device always opens its own player, even for touchcall. Otherwise touchcall opens
      * VoiceCallActivity with the alert, and everything else opens the normal player.
      */
-    private static void alarmEventLocalNotification(HhTransferRsp.HHTransferMsg msg, EventBean eventBean) {
+    private static void alarmEventLocalNotification(HhTransferRsp.HHTransferMsg msg, String deviceId, EventBean eventBean) {
         LogExtKt.loge("APP 在后台消息推送转Notification", "hanhui_LOG");
-        String deviceId = eventBean.getDeviceId();
         Device device = new Device();
         device.setDeviceId(deviceId);
         device.setDeviceName(DeviceInfoUtil.getInstance().getDeviceName(deviceId));
