@@ -150,10 +150,15 @@ public class CloudServer {
     // ---- lifecycle ----
 
     public CloudServer start() throws IOException {
-        listen(new ServerSocket(), HTTP_PORT);
-        listen(new ServerSocket(), LOG_PORT);
-        SSLContext tls = tlsContext();
-        if (tls != null) listen(tls.getServerSocketFactory().createServerSocket(), HTTPS_PORT);
+        try {
+            listen(new ServerSocket(), HTTP_PORT);
+            listen(new ServerSocket(), LOG_PORT);
+            SSLContext tls = tlsContext();
+            if (tls != null) listen(tls.getServerSocketFactory().createServerSocket(), HTTPS_PORT);
+        } catch (IOException e) {
+            stop();
+            throw e;
+        }
         return this;
     }
 

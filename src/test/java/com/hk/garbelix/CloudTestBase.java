@@ -22,7 +22,14 @@ public abstract class CloudTestBase {
     public void startCloud() throws Exception {
         ApiService.Companion.setEnableProduction(false);
         Constant.setBASEURL(Constant.BaseURL.inner_test);
-        server = new CloudServer().start();
+        for (long end = System.currentTimeMillis() + 60_000; server == null; Thread.sleep(200)) {
+            try {
+                server = new CloudServer().start();
+            } catch (java.net.BindException e) {
+                // another test JVM on this machine holds the ports
+                if (System.currentTimeMillis() > end) throw e;
+            }
+        }
     }
 
     @After

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.hk.garbelix.CloudTestBase;
 import com.hk.garbelix.bean.GoogleBean;
 import com.hk.garbelix.bean.SuborderReqBean;
@@ -74,6 +76,14 @@ public class HttpMangerTest extends CloudTestBase {
         new HttpManger(listener).getBannberData(OssUtil.getBannerSign(2), 2);
         awaitReply();
         assertTrue(error);
+
+        ZJViewerSdk.reset();
+        ZJViewerSdk.getInstance().addGroup("g1", "u1", "nick");
+        ZJViewerSdk.getInstance().addDevice("g1", "D1", "LIC1", "Front door", DeviceTypeEnum.values()[0]);
+        server.put("cloud_service", "LIC1", JSONObject.parseObject("{\"status\":1,\"serviceEnd\":4102444800,\"packageDay\":7}"));
+        new HttpManger(listener).getBuyCharage(BeanUtil.getCloudBean("D1"));
+        awaitReply();
+        assertEquals(7, reply.getJSONObject("data").getIntValue("packageDay"));
     }
 
     @Test
@@ -94,6 +104,7 @@ public class HttpMangerTest extends CloudTestBase {
 
     @Test
     public void taskExcutorStoresOssCredentialsAndReportsLogs() throws Exception {
+        APPConfig.INSTANCE.setMOSSSTSBean(null);
         TaskExcutor.INSTANCE.getOSSData();
         await(() -> APPConfig.INSTANCE.getMOSSSTSBean() != null);
         OSSSTSBean bean = APPConfig.INSTANCE.getMOSSSTSBean();
