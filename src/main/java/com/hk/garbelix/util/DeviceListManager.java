@@ -348,6 +348,9 @@ public class DeviceListManager {
     private void setNetInfo() {
         if (serverList != null && serverList.size() > 0) {
             for (Device device : serverList) {
+                if (device.getAddType() == 4) {
+                    continue;
+                }
 
                 LogExtKt.loge("setNetInfo  device的平台信息： "+device.getPlatform(), "hanhui_LOG");
 
