@@ -367,11 +367,11 @@ public class CloudServer {
         if (path.endsWith("wechatAppay") || path.endsWith("wxpay")) {
             JSONObject wx = new JSONObject(new LinkedHashMap<>());
             wx.put("appid", "wx-stand-in");
-            wx.put("partnerid", "cloud-stand-in");
-            wx.put("prepayid", no);
-            wx.put("package", "Sign=WXPay");
-            wx.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
-            wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.put("partner_id", "cloud-stand-in");
+            wx.put("prepay_id", no);
+            wx.put("signPackage", "Sign=WXPay");
+            wx.put("nonce_str", UUID.randomUUID().toString().replace("-", ""));
+            wx.put("time_stamp", String.valueOf(System.currentTimeMillis() / 1000));
             wx.put("sign", Integer.toHexString(wx.hashCode()));
             return json(wx.toJSONString());
         }

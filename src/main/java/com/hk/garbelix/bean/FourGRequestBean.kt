@@ -1,3 +1,3 @@
 package com.hk.garbelix.bean
 
-class FourGRequestBean
+data class FourGRequestBean(var aesResult: String? = null)

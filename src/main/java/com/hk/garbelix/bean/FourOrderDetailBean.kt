@@ -1,5 +1,3 @@
 package com.hk.garbelix.bean
 
-data class FourOrderDetailBean(var params: Params = Params()) {
-    data class Params(var aesResult: String? = null)
-}
+data class FourOrderDetailBean(var params: FourGRequestBean = FourGRequestBean(), var payType: String? = null)

@@ -236,8 +236,8 @@ public class WebViewActivity extends BaseActivity {
         webViewContainer = findViewById(R.id.fl_webview_container);
         pbLoading = findViewById(R.id.pb_loadweb);
         payValidBean = new GoogleBean();
-        initWebView();
         handleIntent();
+        initWebView();
         if (currentUrl.contains("wap/careProcloud/orderList.html")) {
             currentUrl = DeviceInfoUtil.getInstance().getOrderList();
         }
@@ -250,7 +250,7 @@ public class WebViewActivity extends BaseActivity {
             webView.loadUrl(currentUrl);
         }
 
-        if (currentUrl.equals(Constant.UrL.FOUR_CHARGE) || currentUrl.contains("/careProcloud/#/selectService") || currentUrl.startsWith("file:///android_asset")) {
+        if (currentUrl.equals(String.format(Constant.UrL.FOUR_CHARGE, ZJUtil.getCurLanguage())) || currentUrl.contains("/careProcloud/#/selectService") || currentUrl.startsWith("file:///android_asset")) {
             webViewContainer.postDelayed(new Runnable() {//2秒后dismissDialog
                 @Override
                 public void run() {
@@ -570,6 +570,8 @@ public class WebViewActivity extends BaseActivity {
                             data.deviceName=DeviceInfoUtil.getInstance().getDeviceName(bean.getDeviceId());
                             if (!TextUtils.isEmpty(bean.getSimCardInfo())){
                                 data.phoneNo=bean.getSimCardInfo();
+                                data.simCard=bean.getSimCardInfo();
+                                data.license=DeviceInfoUtil.getInstance().getDeviceLisence(bean.getDeviceId());
                                 list.add(data);
                             }
                         }
