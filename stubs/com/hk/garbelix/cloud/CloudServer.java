@@ -5,6 +5,7 @@ package com.hk.garbelix.cloud;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.hk.garbelix.util.BeanUtil;
 import com.hk.garbelix.util.OssUtil;
 
@@ -382,7 +383,7 @@ public class CloudServer {
         o.put("date", order);
         order.put("packageValue", "http://outer.camsvc.example/order/pay?orderno=" + no);
         o.put("data", order);
-        reply[2] = o.toJSONString();
+        reply[2] = JSON.toJSONString(o, SerializerFeature.DisableCircularReferenceDetect);
         return reply;
     }
 

@@ -236,8 +236,10 @@ public class WebViewActivity extends BaseActivity {
         webViewContainer = findViewById(R.id.fl_webview_container);
         pbLoading = findViewById(R.id.pb_loadweb);
         payValidBean = new GoogleBean();
-        handleIntent();
+        // 是否加载h5缓存
+        needLoadCache = getIntent().getBooleanExtra(LOAD_CACHE, false);
         initWebView();
+        handleIntent();
         if (currentUrl.contains("wap/careProcloud/orderList.html")) {
             currentUrl = DeviceInfoUtil.getInstance().getOrderList();
         }
@@ -276,9 +278,6 @@ public class WebViewActivity extends BaseActivity {
         }
 
         setTitle(pageTitle);
-
-        // 是否加载h5缓存
-        needLoadCache = getIntent().getBooleanExtra(LOAD_CACHE, false);
     }
 
 
