@@ -225,6 +225,11 @@ public class WebViewActivityTest extends CloudTestBase {
         payAgain.findViewById(R.id.confirm).performClick();
         await(() -> "paid".equals(server.order(orderno).getString("status")));
         assertTrue(server.received("/order/paidorder").get(0).body.contains("GPA.1"));
+
+        prompt(page, "https://jsbridge/10008/buyCloudServiceByOrderNo?{\"orderno\":\"" + orderno + "\",\"google_key\":\"cloud_30\"}");
+        await(() -> server.received("/order/repayorder").size() == 1);
+        assertEquals(orderno, server.received("/order/repayorder").get(0).json().getString("orderno"));
+        assertEquals("u1", server.received("/order/repayorder").get(0).json().getString("uid"));
     }
 
     @Test
