@@ -83,13 +83,9 @@ public class WebViewActivityTest extends CloudTestBase {
     }
 
     /** As HomeFragment opens a device's cloud page. */
-    private Intent cloudPage(String url) {
-        return new Intent(MyApp.myApp, WebViewActivity.class).putExtra("web_url", url)
+    private Intent cloudPage() {
+        return new Intent(MyApp.myApp, WebViewActivity.class).putExtra("web_url", Constant.BASEURL + "/careProcloud/#/cloudService?did=d1")
                 .putExtra("page_title", "Cloud service").putExtra("CIDINFO", device("d1"));
-    }
-
-    private static String cloudUrl() {
-        return Constant.BASEURL + "/careProcloud/#/cloudService?did=d1";
     }
 
     private void start(Intent intent) {
@@ -151,7 +147,7 @@ public class WebViewActivityTest extends CloudTestBase {
 
     @Test
     public void bridgeAnswersLoginInfoDevicesAndPrices() {
-        start(cloudPage(cloudUrl()));
+        start(cloudPage());
         String page = web().getLastLoadedUrl();
 
         JSONObject login = JSON.parseObject(reply(prompt(page, "https://jsbridge/10001/getUserLoginInfo?{}"), "10001"));
@@ -202,7 +198,7 @@ public class WebViewActivityTest extends CloudTestBase {
 
     @Test
     public void googleOrderStaysUnpaidUntilAPurchaseIsSet() throws Exception {
-        start(cloudPage(cloudUrl()));
+        start(cloudPage());
         String page = web().getLastLoadedUrl();
         String pay = "{\"did\":\"d1\",\"poid\":\"11\",\"platform\":\"google\",\"google_key\":\"cloud_30\"}";
         prompt(page, "https://jsbridge/10003/obtainAppStorePrice?[" + pay + "]");
@@ -234,7 +230,7 @@ public class WebViewActivityTest extends CloudTestBase {
 
     @Test
     public void webPayOpensTheReturnedPayPage() throws Exception {
-        start(cloudPage(cloudUrl()));
+        start(cloudPage());
         prompt(web().getLastLoadedUrl(), "https://jsbridge/10007/buyCloudServiceWebscr?{\"did\":\"d1\",\"poid\":\"12\",\"platform\":\"paypal\"}");
         String confirm = activity.getString(R.string.CREAT_ORDER);
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
@@ -247,7 +243,7 @@ public class WebViewActivityTest extends CloudTestBase {
 
     @Test
     public void hankOrdersAreSentSignedWithTheDeviceLicence() throws Exception {
-        start(cloudPage(cloudUrl()));
+        start(cloudPage());
         String aes = OssUtil.getAesString("XS0001", BeanUtil.getNewPwd("XS0001"));
 
         console(WebViewActivity.INTERCEPT_CREATE_ORDER + "?{\"sku_id\":\"sku7\",\"paid_type\":1}");
