@@ -26,8 +26,10 @@ import org.json.JSONObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 public class NativeDevice implements IZJViewerDevice, IZJViewerIoT {
     private final String deviceId;
@@ -49,6 +51,10 @@ public class NativeDevice implements IZJViewerDevice, IZJViewerIoT {
     public final List<ChargePackageBean> packages = new ArrayList<>();
     public final List<AlarmPolicyBean> policies = new ArrayList<>();
     public final List<String> customData = new ArrayList<>();
+    public int pan, tilt, ptzDirection, cruiseSpeed;
+    public final Map<Integer, int[]> presets = new HashMap<>();
+    public Integer scanLeft, scanRight;
+    public boolean motionTrack, cruising, talking;
 
     /** groupDevice is null for an id the platform does not know. */
     public NativeDevice(String deviceId, String license, String name, DeviceTypeEnum type, GroupDeviceBean groupDevice) {
@@ -172,6 +178,53 @@ public class NativeDevice implements IZJViewerDevice, IZJViewerIoT {
         policies.removeIf(p -> p.getIoTType() == policy.getIoTType() && p.getPolicyId() == policy.getPolicyId());
         policies.add(policy);
         answer(0, callback);
+    }
+
+    @Override
+    public void ctrlPtz(int direction, int speed) {
+        if (commandError() != 0) return;
+        ptzDirection = direction;
+        if (direction == 1 || direction == 2) tilt += direction == 1 ? speed : -speed;
+        if (direction == 3 || direction == 4) pan += direction == 4 ? speed : -speed;
+    }
+
+    @Override
+    public void setPreset(int presetId) {
+        if (commandError() == 0) presets.put(presetId, new int[]{pan, tilt});
+    }
+
+    @Override
+    public void setMotionTrack(boolean open) {
+        if (commandError() == 0) motionTrack = open;
+    }
+
+    @Override
+    public void setScanBound(boolean left) {
+        if (commandError() != 0) return;
+        if (left) scanLeft = pan;
+        else scanRight = pan;
+    }
+
+    @Override
+    public void startCruise(int speed) {
+        if (commandError() != 0 || scanLeft == null || scanRight == null) return;
+        cruiseSpeed = speed;
+        cruising = true;
+    }
+
+    @Override
+    public void stopCruise() {
+        if (commandError() == 0) cruising = false;
+    }
+
+    @Override
+    public void startTalk() {
+        if (commandError() == 0) talking = true;
+    }
+
+    @Override
+    public void stopTalk() {
+        talking = false;
     }
 
     private static void answer(int err, IResultCallback callback) {

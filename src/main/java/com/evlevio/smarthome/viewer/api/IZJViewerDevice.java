@@ -29,4 +29,24 @@ public interface IZJViewerDevice {
     void setCameraOpenFlag(boolean open, IResultCallback callback);
 
     void setIRMode(IRModeEnum mode, IResultCallback callback);
+
+    /** Pan/tilt: direction 1 up, 2 down, 3 left, 4 right, 0 stops; speed 1 to 10. */
+    void ctrlPtz(int direction, int speed);
+
+    /** Stores the current position as the preset. */
+    void setPreset(int presetId);
+
+    void setMotionTrack(boolean open);
+
+    /** Marks the current position as the scan's left or right bound. */
+    void setScanBound(boolean left);
+
+    /** Cruises between the scan bounds. */
+    void startCruise(int speed);
+
+    void stopCruise();
+
+    void startTalk();
+
+    void stopTalk();
 }

@@ -13,6 +13,7 @@ public class OssHelper {
     private String accessKey;
     private String securityToken;
     private long expire;
+    private String prefix;
 
     public static synchronized OssHelper getInstance() {
         if (instance == null) {
@@ -28,5 +29,16 @@ public class OssHelper {
         this.accessKey = accessKey;
         this.securityToken = securityToken;
         this.expire = expire;
+    }
+
+    /** The object-key prefix of a device's recordings: licence, channel, day (yyyyMMdd). */
+    public String getRealPrefix(String license, String channel, String day) {
+        prefix = license + "/" + channel + "/" + day + "/";
+        return prefix;
+    }
+
+    /** The bucket listing of the last prefix, or null before the STS credentials came. */
+    public String getData() {
+        return endpoint == null ? null : endpoint + "?prefix=" + prefix;
     }
 }
