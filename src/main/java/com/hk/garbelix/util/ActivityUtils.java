@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.hk.garbelix.activity.MainActivity;
+import com.hk.garbelix.activity.WebViewActivity;
 
 public class ActivityUtils {
     /**
@@ -12,5 +13,14 @@ public class ActivityUtils {
     public static void startActivityToSmartCall(Context context) {
         context.startActivity(new Intent(context, MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
+    /**
+     * Opens a web page with its title.
+     */
+    public static void startIntent(Context context, String title, String url) {
+        context.startActivity(new Intent(context, WebViewActivity.class)
+                .putExtra("web_url", url)
+                .putExtra("page_title", title));
     }
 }

@@ -40,7 +40,7 @@ class HelpActivity:BaseActivity() {
     }
 
 
-    @OnClick(R.id.cil_feek_back)
+    @OnClick(R.id.cil_feekback)
     fun feekBack() {
         startActivity(Intent(this,FeekBackActivity::class.java))
     }
@@ -63,7 +63,7 @@ class HelpActivity:BaseActivity() {
     /**
      * 联系我们
      */
-    @OnClick(R.id.cil_call_us)
+    @OnClick(R.id.cil_contact_us)
     fun contactUs() {
         startActivity(Intent(this, WebViewActivity::class.java)
                 .putExtra("load_from_cache",true)

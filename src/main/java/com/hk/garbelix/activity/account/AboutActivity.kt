@@ -16,10 +16,12 @@ import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.hk.garbelix.R
 import com.hk.garbelix.activity.BaseActivity
 import com.hk.garbelix.bean.HHAppUpdateBean
+import com.hk.garbelix.http.HttpManger
 import com.hk.garbelix.http.IHttpCallListener
 import com.hk.garbelix.util.ActivityUtils
 import com.hk.garbelix.util.DecimalUtil
 import com.hk.garbelix.util.GsonUtil
+import com.hk.garbelix.util.OssUtil
 import com.hk.garbelix.util.Utils
 import com.hk.garbelix.widget.dialog.NotifyDialog
 import java.util.Locale
@@ -73,6 +75,7 @@ class AboutActivity : BaseActivity(), IHttpCallListener {
             override fun onError(code: Int) {}
         })
         tvCurrentVersion?.text = "V" + Utils.getAppVersionName(this)
+        HttpManger(this).getAppUpdata(OssUtil.getAppUpdataSign())
     }
 
     /**
@@ -91,17 +94,17 @@ class AboutActivity : BaseActivity(), IHttpCallListener {
     }
 
 
-    @OnClick(R.id.rll_user_protocl)
+    @OnClick(R.id.ll_agreement)
     fun startAgreement() {
         ActivityUtils.startIntent(this, getString(R.string.TERM_OF_USE_OTHER), Utils.getUserProtocol())
     }
 
-    @OnClick(R.id.rll_private_protocl)
+    @OnClick(R.id.ll_privacy)
     fun startPrivacy() {
         ActivityUtils.startIntent(this, getString(R.string.PRIVACY_POLICY_OTHER), Utils.getPrivacyProtocol())
     }
 
-    @OnClick(R.id.rrl_clear_cache)
+    @OnClick(R.id.ll_clear)
     fun clearCache() {
         val notifyDialog = NotifyDialog(this)
         notifyDialog.setButtonText(getString(R.string.OK), getString(R.string.CANCEL))
@@ -137,7 +140,7 @@ class AboutActivity : BaseActivity(), IHttpCallListener {
                 }, null)
     }
 
-    @OnClick(R.id.btn_update)
+    @OnClick(R.id.check_updata)
     fun update() {
         // This stays false until onSuccess finds a newer version, so tapping before then does
         // nothing.

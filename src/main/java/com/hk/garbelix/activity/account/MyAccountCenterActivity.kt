@@ -52,7 +52,7 @@ class MyAccountCenterActivity : BaseActivity() {
         cilEmail?.value?.text = DeviceInfoUtil.getInstance().currentEmail
     }
 
-    @OnClick(R.id.cil_delete_user)
+    @OnClick(R.id.tv_log_off)
     fun deleteUser() {
         startActivity(Intent(this, LogOffActivity::class.java))
     }
