@@ -1,0 +1,123 @@
+package com.hk.garbelix.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.business.impl.NativeUser;
+import com.hk.garbelix.R;
+import com.hk.garbelix.util.PreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterByPhoneActivityTest {
+    /** A GSM SMS-DELIVER PDU from +12345678901 with the text "Your code is 482913". */
+    private static final String SMS_PDU = "00040B912143658709F100004250214100000013D9775D0E1ABFC965507A0EA2E164B9D80C";
+
+    private RegisterByPhoneActivity a;
+    private EditText input, code, pwd;
+    private TextView getCode;
+
+    @Before
+    public void setUp() {
+        ZJViewerSdk.reset();
+        a = Robolectric.buildActivity(RegisterByPhoneActivity.class).setup().get();
+        input = a.findViewById(R.id.input);
+        code = a.findViewById(R.id.code);
+        pwd = a.findViewById(R.id.et_pwd);
+        getCode = a.findViewById(R.id.get_code);
+    }
+
+    /** Taps a second after the last tap, so the fast-click guard lets it through. */
+    private String tap(int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        a.findViewById(id).performClick();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private void requestCode(String account) {
+        input.setText(account);
+        assertEquals(a.getString(R.string.SEND_VAILDCODE), tap(R.id.get_code));
+        assertFalse(getCode.isEnabled());
+    }
+
+    private void fill(String c, String p, boolean agreed) {
+        code.setText(c);
+        pwd.setText(p);
+        ((CheckBox) a.findViewById(R.id.isread)).setChecked(agreed);
+    }
+
+    private void assertRegistered(String account) {
+        assertEquals(account, PreferenceUtil.getLoginAccount(a));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(RegistSucAcitivty.class.getName(), next.getComponent().getClassName());
+        assertEquals(account, next.getStringExtra("userName"));
+    }
+
+    @Test
+    public void registersByPhoneAfterEachCheck() throws Exception {
+        input.setText("12345");
+        assertEquals(a.getString(R.string.ACCOUNT_ERR), tap(R.id.get_code));
+        requestCode("13800000000");
+        long end = System.currentTimeMillis() + 5000;
+        while (!getCode.getText().toString().equals("119 s") && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(a.getString(R.string.SECOND, 119), getCode.getText().toString());
+        String sent = NativeUser.getInstance().sentVerifyCode("13800000000");
+
+        fill("12", "abc123", true);
+        assertEquals(a.getString(R.string.CODE_ERR), tap(R.id.confirm));
+        fill(sent, "abc123", false);
+        assertEquals(a.getString(R.string.LOGIN_AGREE_PRIVACY), tap(R.id.confirm));
+        fill(sent, "abcdef", true);
+        assertEquals(a.getString(R.string.LOGIN_PWD_FORMAT), tap(R.id.confirm));
+        fill(sent.equals("0000") ? "1111" : "0000", "abc123", true);
+        assertEquals(a.getString(R.string.RET_ELOGIN_VCODE_ERROR), tap(R.id.confirm));
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        fill(sent, "abc123", true);
+        assertTrue(a.findViewById(R.id.confirm).isEnabled());
+        tap(R.id.confirm);
+        assertRegistered("13800000000");
+    }
+
+    @Test
+    public void registersByEmailOnce() {
+        requestCode("user@example.com");
+        fill(NativeUser.getInstance().sentVerifyCode("user@example.com"), "abc123", true);
+        tap(R.id.confirm);
+        assertRegistered("user@example.com");
+
+        input.setText("user@example.com");
+        assertEquals(a.getString(R.string.LOGIN_HAS_REGIST), tap(R.id.get_code));
+    }
+
+    @Test
+    public void smsCodeFillsTheCodeField() {
+        byte[] pdu = new byte[SMS_PDU.length() / 2];
+        for (int i = 0; i < pdu.length; i++) pdu[i] = (byte) Integer.parseInt(SMS_PDU.substring(2 * i, 2 * i + 2), 16);
+        a.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
+                .putExtra("pdus", new Object[]{pdu}).putExtra("format", "3gpp"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("482913", code.getText().toString());
+    }
+}
