@@ -5,6 +5,7 @@ package com.hk.garbelix.cloud;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.hk.garbelix.util.BeanUtil;
 import com.hk.garbelix.util.OssUtil;
 
@@ -150,10 +151,15 @@ public class CloudServer {
     // ---- lifecycle ----
 
     public CloudServer start() throws IOException {
-        listen(new ServerSocket(), HTTP_PORT);
-        listen(new ServerSocket(), LOG_PORT);
-        SSLContext tls = tlsContext();
-        if (tls != null) listen(tls.getServerSocketFactory().createServerSocket(), HTTPS_PORT);
+        try {
+            listen(new ServerSocket(), HTTP_PORT);
+            listen(new ServerSocket(), LOG_PORT);
+            SSLContext tls = tlsContext();
+            if (tls != null) listen(tls.getServerSocketFactory().createServerSocket(), HTTPS_PORT);
+        } catch (IOException e) {
+            stop();
+            throw e;
+        }
         return this;
     }
 
@@ -367,11 +373,11 @@ public class CloudServer {
         if (path.endsWith("wechatAppay") || path.endsWith("wxpay")) {
             JSONObject wx = new JSONObject(new LinkedHashMap<>());
             wx.put("appid", "wx-stand-in");
-            wx.put("partnerid", "cloud-stand-in");
-            wx.put("prepayid", no);
-            wx.put("package", "Sign=WXPay");
-            wx.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
-            wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.put("partner_id", "cloud-stand-in");
+            wx.put("prepay_id", no);
+            wx.put("signPackage", "Sign=WXPay");
+            wx.put("nonce_str", UUID.randomUUID().toString().replace("-", ""));
+            wx.put("time_stamp", String.valueOf(System.currentTimeMillis() / 1000));
             wx.put("sign", Integer.toHexString(wx.hashCode()));
             return json(wx.toJSONString());
         }
@@ -382,7 +388,7 @@ public class CloudServer {
         o.put("date", order);
         order.put("packageValue", "http://outer.camsvc.example/order/pay?orderno=" + no);
         o.put("data", order);
-        reply[2] = o.toJSONString();
+        reply[2] = JSON.toJSONString(o, SerializerFeature.DisableCircularReferenceDetect);
         return reply;
     }
 

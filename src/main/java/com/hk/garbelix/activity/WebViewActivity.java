@@ -236,6 +236,8 @@ public class WebViewActivity extends BaseActivity {
         webViewContainer = findViewById(R.id.fl_webview_container);
         pbLoading = findViewById(R.id.pb_loadweb);
         payValidBean = new GoogleBean();
+        // 是否加载h5缓存
+        needLoadCache = getIntent().getBooleanExtra(LOAD_CACHE, false);
         initWebView();
         handleIntent();
         if (currentUrl.contains("wap/careProcloud/orderList.html")) {
@@ -250,7 +252,7 @@ public class WebViewActivity extends BaseActivity {
             webView.loadUrl(currentUrl);
         }
 
-        if (currentUrl.equals(Constant.UrL.FOUR_CHARGE) || currentUrl.contains("/careProcloud/#/selectService") || currentUrl.startsWith("file:///android_asset")) {
+        if (currentUrl.equals(String.format(Constant.UrL.FOUR_CHARGE, ZJUtil.getCurLanguage())) || currentUrl.contains("/careProcloud/#/selectService") || currentUrl.startsWith("file:///android_asset")) {
             webViewContainer.postDelayed(new Runnable() {//2秒后dismissDialog
                 @Override
                 public void run() {
@@ -276,9 +278,6 @@ public class WebViewActivity extends BaseActivity {
         }
 
         setTitle(pageTitle);
-
-        // 是否加载h5缓存
-        needLoadCache = getIntent().getBooleanExtra(LOAD_CACHE, false);
     }
 
 
@@ -570,6 +569,8 @@ public class WebViewActivity extends BaseActivity {
                             data.deviceName=DeviceInfoUtil.getInstance().getDeviceName(bean.getDeviceId());
                             if (!TextUtils.isEmpty(bean.getSimCardInfo())){
                                 data.phoneNo=bean.getSimCardInfo();
+                                data.simCard=bean.getSimCardInfo();
+                                data.license=DeviceInfoUtil.getInstance().getDeviceLisence(bean.getDeviceId());
                                 list.add(data);
                             }
                         }
