@@ -85,11 +85,10 @@ public class BaseActivity extends RootActivity {
     }
 
     /**
-     * 4G 充值: the data top-up page, with the device. WebViewActivity is named by class so this
-     * base compiles before it.
+     * 4G 充值: the data top-up page, with the device.
      */
     public void chargeJump(Device d) {
-        startActivity(new Intent().setClassName(this, "com.hk.garbelix.activity.WebViewActivity")
+        startActivity(new Intent(this, WebViewActivity.class)
                 .putExtra("web_url", String.format(Constant.UrL.FOUR_CHARGE, ZJUtil.getCurLanguage()))
                 .putExtra("page_title", getString(R.string.SETTING_FLOWCARD_INFO))
                 .putExtra("CIDINFO", d));

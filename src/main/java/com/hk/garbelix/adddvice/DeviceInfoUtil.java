@@ -328,4 +328,9 @@ public class DeviceInfoUtil {
     public String getCloudUrl(String deviceId) {
         return String.format(WEBUrlEntity.INSTANCE.getWebUrl(WEBUrlTypeEnum.HANK_CLOUD), getDeviceLisence(deviceId));
     }
+
+    /** The data-card page of a 4G device, by its SIM card. */
+    public String get4GByDevice(com.hk.garbelix.bean.Device device) {
+        return String.format(WEBUrlEntity.INSTANCE.getWebUrl(WEBUrlTypeEnum.FOUR_G), device.getSimCardInfo());
+    }
 }

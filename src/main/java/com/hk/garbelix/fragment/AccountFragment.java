@@ -11,6 +11,13 @@ import androidx.fragment.app.Fragment;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.hk.garbelix.R;
+import com.hk.garbelix.activity.WebViewActivity;
+import com.hk.garbelix.activity.account.AboutActivity;
+import com.hk.garbelix.activity.account.ContackUsActivity;
+import com.hk.garbelix.activity.account.HelpActivity;
+import com.hk.garbelix.activity.account.MyAccountCenterActivity;
+import com.hk.garbelix.activity.account.PhotoActivity;
+import com.hk.garbelix.activity.account.SendLogActivity;
 import com.hk.garbelix.adddvice.DeviceInfoUtil;
 import com.hk.garbelix.bean.Device;
 import com.hk.garbelix.bean.DeviceStatuBean;
@@ -30,8 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The "me" tab: the account, its screens, care mode and logout. The account screens are named by
- * class so this tab builds before them.
+ * The "me" tab: the account, its screens, care mode and logout.
  */
 public class AccountFragment extends Fragment {
     private FragmentAccountLayoutBinding binding;
@@ -40,11 +46,11 @@ public class AccountFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentAccountLayoutBinding.inflate(inflater, container, false);
-        binding.llTopContent.setOnClickListener(v -> open("MyAccountCenterActivity"));
-        binding.llPhoto.setOnClickListener(v -> open("PhotoActivity"));
+        binding.llTopContent.setOnClickListener(v -> open(MyAccountCenterActivity.class));
+        binding.llPhoto.setOnClickListener(v -> open(PhotoActivity.class));
         binding.llOrderNew.setOnClickListener(v -> {
             String url = DeviceListManager.getInstance().getIsContainHuiyun() ? DeviceInfoUtil.getInstance().getOrderList() : HankPlatformURL.INSTANCE.getCloudOrderUrl();
-            startActivity(new Intent().setClassName(requireContext(), "com.hk.garbelix.activity.WebViewActivity")
+            startActivity(new Intent(requireContext(), WebViewActivity.class)
                     .putExtra("web_url", url).putExtra("page_title", getString(R.string.my_order)));
         });
         binding.ncilCareModel.setOnClickListener(v -> {
@@ -54,10 +60,10 @@ public class AccountFragment extends Fragment {
             EventBus.getDefault().post(new ObjectEvent(Constant.EventValue.CHANGE_CARE_MODEL, careMode));
         });
         binding.ncilMsgSetting.setOnClickListener(v -> NotificationPUtils.gotoSetting(requireContext()));
-        binding.ncilProblem.setOnClickListener(v -> startActivity(intentOf("HelpActivity").putParcelableArrayListExtra(Constant.DEVICE_LIST, statusList)));
-        binding.ncilContact.setOnClickListener(v -> open("ContackUsActivity"));
-        binding.ncilSendLog.setOnClickListener(v -> startActivity(intentOf("SendLogActivity").putParcelableArrayListExtra(Constant.DEVICE_LIST, statusList)));
-        binding.reAbout.setOnClickListener(v -> open("AboutActivity"));
+        binding.ncilProblem.setOnClickListener(v -> startActivity(new Intent(requireContext(), HelpActivity.class).putParcelableArrayListExtra(Constant.DEVICE_LIST, statusList)));
+        binding.ncilContact.setOnClickListener(v -> open(ContackUsActivity.class));
+        binding.ncilSendLog.setOnClickListener(v -> startActivity(new Intent(requireContext(), SendLogActivity.class).putParcelableArrayListExtra(Constant.DEVICE_LIST, statusList)));
+        binding.reAbout.setOnClickListener(v -> open(AboutActivity.class));
         binding.logout.setOnClickListener(v -> logout());
         return binding.getRoot();
     }
@@ -77,12 +83,8 @@ public class AccountFragment extends Fragment {
         }
     }
 
-    private Intent intentOf(String accountScreen) {
-        return new Intent().setClassName(requireContext(), "com.hk.garbelix.activity.account." + accountScreen);
-    }
-
-    private void open(String accountScreen) {
-        startActivity(intentOf(accountScreen));
+    private void open(Class<?> screen) {
+        startActivity(new Intent(requireContext(), screen));
     }
 
     private void logout() {
