@@ -31,6 +31,7 @@ import com.hk.garbelix.bean.Device;
 import com.hk.garbelix.message.NameEvent;
 import com.hk.garbelix.message.ObjectEvent;
 import com.hk.garbelix.util.Constant;
+import com.hk.garbelix.util.DeviceListManager;
 import com.hk.garbelix.util.PreferenceUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -46,6 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
@@ -57,7 +59,10 @@ public class MainActivityTest extends CloudTestBase {
     private MainActivity main;
 
     /** Ann's cameras: Front door (online, licence JD…), Yard (gun-ball), Garage (offline), Shed (card limited); Bob shares his. */
-    private void start() {
+    private void start() throws Exception {
+        Field list = DeviceListManager.class.getDeclaredField("instance"); // a fresh list, as in a new process
+        list.setAccessible(true);
+        list.set(null, null);
         ZJViewerSdk sdk = ZJViewerSdk.getInstance();
         sdk.signIn("u1", "Ann", "13800000000", "ann@example.com");
         for (WEBUrlTypeEnum page : WEBUrlTypeEnum.values()) sdk.setWebPageUrl(page, "https://h5.example/" + page + "?id=%s");
@@ -144,7 +149,7 @@ public class MainActivityTest extends CloudTestBase {
     }
 
     @Test
-    public void tabsSwitch() {
+    public void tabsSwitch() throws Exception {
         start();
         assertTab("home");
         click(R.id.tab_rb_2);
@@ -159,7 +164,7 @@ public class MainActivityTest extends CloudTestBase {
     }
 
     @Test
-    public void liveViewNeedsAPlatCard() {
+    public void liveViewNeedsAPlatCard() throws Exception {
         start();
         click("Front door", R.id.re_content);
         assertOpened(HiseexPlayerVideoActivity.class, "D1");
@@ -171,7 +176,7 @@ public class MainActivityTest extends CloudTestBase {
     }
 
     @Test
-    public void rowActionsOpenTheirScreens() {
+    public void rowActionsOpenTheirScreens() throws Exception {
         start();
         click("Front door", R.id.ll_playback);
         assertOpened(HiseexPlayBackActivity.class, "D1");
@@ -194,7 +199,7 @@ public class MainActivityTest extends CloudTestBase {
     }
 
     @Test
-    public void listGridToggleShowsTheTipOnce() {
+    public void listGridToggleShowsTheTipOnce() throws Exception {
         start();
         RecyclerView list = main.findViewById(R.id.video_list);
         click(R.id.change_view);
@@ -223,7 +228,7 @@ public class MainActivityTest extends CloudTestBase {
     }
 
     @Test
-    public void addDeviceMenu() {
+    public void addDeviceMenu() throws Exception {
         start();
         click(R.id.cust_indicator_title_add); // no location permission yet: the reason first
         assertEquals("Location is needed to find the Wi-Fi network.", dialogText(R.id.tv_notify_msg).getText().toString());
@@ -244,7 +249,7 @@ public class MainActivityTest extends CloudTestBase {
     }
 
     @Test
-    public void cloudEventsReachTheList() {
+    public void cloudEventsReachTheList() throws Exception {
         start();
         NameEvent rename = new NameEvent();
         rename.statu = 1;
@@ -287,7 +292,7 @@ public class MainActivityTest extends CloudTestBase {
     }
 
     @Test
-    public void backTwiceExits() {
+    public void backTwiceExits() throws Exception {
         start();
         idle(2000);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -299,7 +304,7 @@ public class MainActivityTest extends CloudTestBase {
     }
 
     @Test
-    public void accountRows() {
+    public void accountRows() throws Exception {
         start();
         click(R.id.tab_rb_4);
         assertEquals("Ann", ((TextView) main.findViewById(R.id.tv_accountname)).getText().toString());
