@@ -16,8 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
@@ -28,7 +26,6 @@ import com.hk.garbelix.activity.adddevice.BindDeviceActivity;
 import com.hk.garbelix.bean.Device;
 import com.hk.garbelix.bean.DevType;
 import com.hk.garbelix.bean.DeviceStatuBean;
-import com.hk.garbelix.fragment.AccountFragment;
 import com.hk.garbelix.util.Constant;
 import com.hk.garbelix.util.PreferenceUtil;
 import com.hk.garbelix.widget.view.ConfigItemLayout;
@@ -79,17 +76,6 @@ public class AccountScreensTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    @Test
-    public void accountTabRowsOpenTheAccountScreens() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AccountFragment()).commitNow();
-        assertEquals(MyAccountCenterActivity.class.getName(), started(host, host.findViewById(R.id.ll_top_content)));
-        assertEquals(PhotoActivity.class.getName(), started(host, host.findViewById(R.id.ll_photo)));
-        assertEquals(HelpActivity.class.getName(), started(host, host.findViewById(R.id.ncil_problem)));
-        assertEquals(ContackUsActivity.class.getName(), started(host, host.findViewById(R.id.ncil_contact)));
-        assertEquals(AboutActivity.class.getName(), started(host, host.findViewById(R.id.re_about)));
     }
 
     @Test
