@@ -26,4 +26,8 @@ public class PreferencesUtils {
     public static String getString(Context context, String key) {
         return sp(context).getString(key, "");
     }
+
+    public static void putString(Context context, String key, String value) {
+        sp(context).edit().putString(key, value).apply();
+    }
 }

@@ -211,8 +211,7 @@ public class AlarmNoticeActiivty extends com.hk.garbelix.activity.BaseActivity {
                 EventPropBean eventProp = JsonSerializer.deSerialize(outputBean.getParam(), EventPropBean.class);
                 this.eventProp = eventProp;
                 if (null != eventProp) {
-                    // systemPushFlag must be a numeric string, or parseInt throws.
-                    pushType = Integer.parseInt(eventProp.getSystemPushFlag());
+                    pushType = eventProp.getPushFlag();
                     if (eventProp.getInterval() == 0 || eventProp.getInterval() / 60 == 0) {
                         pushInternal = 1;
                     } else {

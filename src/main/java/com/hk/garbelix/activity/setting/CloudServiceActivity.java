@@ -116,13 +116,14 @@ public class CloudServiceActivity extends com.hk.garbelix.activity.BaseActivity 
                             chargePackageBean = bean;
                         }
 
-                        if ((bean.getStatus() == ChargeStatusEnum.UNUSED || bean.getStatus() == ChargeStatusEnum.IN_EFFECT || bean.getStatus() == ChargeStatusEnum.EXPIRED) && chargePackageBean.getPackageId() == bean.getPackageId()) {
+                        if ((bean.getStatus() == ChargeStatusEnum.UNUSED || bean.getStatus() == ChargeStatusEnum.IN_EFFECT || bean.getStatus() == ChargeStatusEnum.EXPIRED) && chargePackageBean != null && chargePackageBean.getPackageId() == bean.getPackageId()) {
                             lastTime = DateUtil.getLastDay(lastTime, bean.getExpireTime());
                         }
-                        if (bean.getStatus() == ChargeStatusEnum.UNUSED&&chargePackageBean.getPackageId() != bean.getPackageId()) {
+                        if (bean.getStatus() == ChargeStatusEnum.UNUSED&&chargePackageBean != null&&chargePackageBean.getPackageId() != bean.getPackageId()) {
                             chargePackageBeanList.add(bean);
                         }
                     }
+                    if (chargePackageBean == null) return;
                     if(chargePackageBean != null){
                         // The display name is looked up by poId, turned into a string key.
                         String packageName = (String) CloudChargePackage.getInstance().getChargeName().get(String.valueOf(chargePackageBean.getPoId()));
@@ -163,9 +164,7 @@ public class CloudServiceActivity extends com.hk.garbelix.activity.BaseActivity 
     public void gotoOrder() {
         //4g续费
         if(DeviceInfoUtil.getInstance().isSupport4G(device.getDeviceId())){
-            startActivity(new Intent(this,WebViewActivity.class)
-                    .putExtra("web_url",String.format(Constant.UrL.FOUR_CHARGE, ZJUtil.getCurLanguage(),device.getSimCardInfo(),device.getDeviceName()))
-                    .putExtra("page_title",getResources().getString(R.string.SETTING_FLOWCARD_INFO)));
+            chargeJump(device);
         } else {
             //旧版选择套餐
             Intent intent = new Intent(this, WebViewActivity.class);
