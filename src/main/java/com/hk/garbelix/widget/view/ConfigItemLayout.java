@@ -3,42 +3,53 @@ package com.hk.garbelix.widget.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
 /**
- * A setting row: its label (android:text), a value text and a switch.
+ * A settings row: the layout's children (the label) and a value text at the end, or a switch
+ * there once its state is set.
  */
 public class ConfigItemLayout extends RelativeLayout {
-    private final TextView tvValue;
+    private final TextView value;
     private final Switch switchView;
     private CompoundButton.OnCheckedChangeListener listener;
 
     public ConfigItemLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LinearLayout row = new LinearLayout(context);
-        TextView tvLabel = new TextView(context);
-        tvLabel.setText(attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0) == 0 ? ""
-                : context.getString(attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0)));
-        row.addView(tvLabel, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        tvValue = new TextView(context);
-        row.addView(tvValue);
+        value = new TextView(context);
+        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        lp.addRule(ALIGN_PARENT_END);
+        lp.addRule(CENTER_VERTICAL);
+        addView(value, lp);
         switchView = new Switch(context);
+        switchView.setVisibility(GONE);
         switchView.setOnCheckedChangeListener((b, checked) -> {
             if (listener != null) listener.onCheckedChanged(b, checked);
         });
-        row.addView(switchView);
-        addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(switchView, lp);
+    }
+
+    public TextView getValue() {
+        return value;
+    }
+
+    public String getTextValue() {
+        return value.getText().toString();
+    }
+
+    public void setValueText(String text) {
+        value.setText(text);
     }
 
     /**
-     * Sets the switch without telling the listener, which hears the state afterwards only if notify.
+     * Shows the switch in that state; the listener hears it only if notify.
      */
     public void setSwitchState(boolean checked, boolean notify) {
         CompoundButton.OnCheckedChangeListener l = listener;
         listener = null;
+        switchView.setVisibility(VISIBLE);
         switchView.setChecked(checked);
         listener = l;
         if (notify && l != null) l.onCheckedChanged(switchView, checked);
@@ -50,9 +61,5 @@ public class ConfigItemLayout extends RelativeLayout {
 
     public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
         this.listener = listener;
-    }
-
-    public void setValueText(String text) {
-        tvValue.setText(text);
     }
 }
