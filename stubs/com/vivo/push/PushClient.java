@@ -4,10 +4,8 @@ package com.vivo.push;
 import android.content.Context;
 
 public class PushClient {
-    private static final PushClient instance = new PushClient();
-
     public static PushClient getInstance(Context context) {
-        return instance;
+        return new PushClient();
     }
 
     public void turnOnPush(IPushActionListener listener) {

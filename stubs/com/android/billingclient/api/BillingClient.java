@@ -58,7 +58,7 @@ public class BillingClient {
 
     public void startConnection(BillingClientStateListener l) {
         connected = true;
-        main.post(() -> l.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, "")));
+        main.post(() -> l.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK)));
     }
 
     public void endConnection() {
@@ -70,31 +70,27 @@ public class BillingClient {
         for (QueryProductDetailsParams.Product p : params.products) {
             list.add(new ProductDetails(p.productId, p.productType));
         }
-        BillingResult r = result(connected ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED);
+        BillingResult r = new BillingResult(connected ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED);
         main.post(() -> l.onProductDetailsResponse(r, connected ? list : new ArrayList<>()));
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        if (!connected) return result(BillingResponseCode.SERVICE_DISCONNECTED);
+        if (!connected) return new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED);
         String productId = params.products.get(0).productDetails.getProductId();
         Purchase p = purchase != null && productId.equals(purchase.productId()) ? purchase : null;
         if (p != null) {
             purchase = null;
             owned.add(p);
-            main.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.OK), Collections.singletonList(p)));
+            main.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK), Collections.singletonList(p)));
         } else {
-            main.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null));
+            main.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null));
         }
-        return result(BillingResponseCode.OK);
+        return new BillingResult(BillingResponseCode.OK);
     }
 
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener l) {
         boolean consumed = owned.removeIf(p -> p.getPurchaseToken().equals(params.purchaseToken));
-        BillingResult r = result(consumed ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED);
+        BillingResult r = new BillingResult(consumed ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED);
         main.post(() -> l.onConsumeResponse(r, params.purchaseToken));
-    }
-
-    private static BillingResult result(int code) {
-        return new BillingResult(code, "");
     }
 }

@@ -5,11 +5,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Purchase {
-    private final String json;
     private final JSONObject o;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
-        json = jsonPurchaseInfo;
         o = new JSONObject(jsonPurchaseInfo);
     }
 
@@ -43,10 +41,5 @@ public class Purchase {
 
     public boolean isAcknowledged() {
         return o.optBoolean("acknowledged", true);
-    }
-
-    @Override
-    public String toString() {
-        return "Purchase. Json: " + json;
     }
 }

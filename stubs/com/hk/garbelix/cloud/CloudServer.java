@@ -44,17 +44,15 @@ import okio.Okio;
 
 public class CloudServer {
     /** Port 80 (BASEURL, SERVICE_URL test host, websocket), 8088 (log upload), 443 (hard-coded https URLs). */
-    public static int HTTP_PORT = 80, LOG_PORT = 8088, HTTPS_PORT = 443;
-    public static final String NOT_LOGGED_IN = "未登录，需要登录才能进行此操作";
+    private static final int HTTP_PORT = 80, LOG_PORT = 8088, HTTPS_PORT = 443;
+    private static final String NOT_LOGGED_IN = "未登录，需要登录才能进行此操作";
 
-    /** One request as received: method, host, path, query and body. */
+    /** One request as received: path, query and body. */
     public static class Received {
-        public final String method, host, path, body;
+        public final String path, body;
         public final Map<String, String> query;
 
-        Received(String method, String host, String path, Map<String, String> query, String body) {
-            this.method = method;
-            this.host = host;
+        Received(String path, Map<String, String> query, String body) {
             this.path = path;
             this.query = query;
             this.body = body;
@@ -70,7 +68,6 @@ public class CloudServer {
     private final Map<String, JSONObject> orders = new ConcurrentHashMap<>();
     private final Map<String, String> platforms = new ConcurrentHashMap<>();
     private final Map<String, List<String>> accountDevices = new ConcurrentHashMap<>();
-    private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<WebSocket, String> sessions = new ConcurrentHashMap<>();
     private final List<Received> received = new CopyOnWriteArrayList<>();
     private final List<JSONObject> socketReceived = new CopyOnWriteArrayList<>();
@@ -133,14 +130,6 @@ public class CloudServer {
         body.put("sn", sn);
         body.put("msg", msg.toJSONString());
         pushToOwner(sn, envelope("dev_app_transfer", body));
-    }
-
-    /** The cloud asks the app to upload the log of a device. */
-    public void requestDeviceLog(String sn, String dir) {
-        JSONObject body = new JSONObject();
-        body.put("sn", sn);
-        body.put("dir", dir);
-        pushToOwner(sn, envelope("app_log_send_by_license", body));
     }
 
     /** Closes every open websocket from the server side. */
@@ -226,7 +215,7 @@ public class CloudServer {
             String body = in.readUtf8(length);
             Map<String, String> query = new HashMap<>();
             for (String name : url.queryParameterNames()) query.put(name, url.queryParameter(name));
-            Received r = new Received(line[0], url.host(), url.encodedPath(), query, body);
+            Received r = new Received(url.encodedPath(), query, body);
             received.add(r);
             String[] reply = answer(r);
             byte[] bytes = reply[2].getBytes("UTF-8");
@@ -383,11 +372,10 @@ public class CloudServer {
         }
         if (path.endsWith("aliPaySign")) return json("alipays://platformapi/startapp?orderno=" + no);
         if (path.contains("/api/")) return json("app_id=cloud-stand-in&biz_content=" + no);
+        order.put("packageValue", "http://outer.camsvc.example/order/pay?orderno=" + no);
         String[] reply = json(order);
         JSONObject o = JSON.parseObject(reply[2]);
         o.put("date", order);
-        order.put("packageValue", "http://outer.camsvc.example/order/pay?orderno=" + no);
-        o.put("data", order);
         reply[2] = JSON.toJSONString(o, SerializerFeature.DisableCircularReferenceDetect);
         return reply;
     }
@@ -453,10 +441,8 @@ public class CloudServer {
         if ("app_login_req".equals(id)) {
             account = body.getString("account");
             sessions.put(ws, account);
-            String token = UUID.randomUUID().toString();
-            tokens.put(token, account);
             JSONObject reply = envelope("app_login_rsp", body);
-            reply.put("token", token);
+            reply.put("token", UUID.randomUUID().toString());
             ws.send(reply.toJSONString());
             return;
         }
@@ -503,7 +489,6 @@ public class CloudServer {
             }
             case "app_unregister_req":
                 accountDevices.remove(account);
-                tokens.values().removeIf(account::equals);
                 sessions.put(ws, "");
                 break;
             default:

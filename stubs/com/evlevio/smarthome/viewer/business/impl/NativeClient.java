@@ -1,13 +1,8 @@
-// Stand-in for the vendor's camera platform SDK (native client): its log file is kept in memory.
+// Stand-in for the vendor's camera platform SDK (native client): nothing reads its log file back,
+// so the stand-in keeps none.
 package com.evlevio.smarthome.viewer.business.impl;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class NativeClient {
-    public static final List<String> LOG = new ArrayList<>();
-
-    public static synchronized void writeLog(String line) {
-        LOG.add(line);
+    public static void writeLog(String line) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the vendor's camera platform SDK (native device and IoT service): one device's
-// state in memory; tests and the example start set its public fields.
+// state in memory; tests and the example start set and read its public fields.
 package com.evlevio.smarthome.viewer.business.impl;
 
 import com.evlevio.smarthome.viewer.api.IZJViewerDevice;
@@ -26,10 +26,8 @@ import org.json.JSONObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 public class NativeDevice implements IZJViewerDevice, IZJViewerIoT {
     private final String deviceId;
@@ -39,22 +37,17 @@ public class NativeDevice implements IZJViewerDevice, IZJViewerIoT {
     public DeviceTypeEnum type;
     private DeviceStatusEnum status = DeviceStatusEnum.ONLINE;
     public String iccid = "";
-    public boolean powerSupply = true;
-    public int powerLevel = 100, energyModel;
-    public NetWorkTypeEnum netType = NetWorkTypeEnum.WIFI;
-    public int signalStrength = 100;
     public int invertType;
     public boolean cameraOpen = true;
     public IRModeEnum irMode = IRModeEnum.AUTO;
-    public boolean snapJpg = true, buzzer = true, whiteLamp, irLed = true, workLamp;
+    public boolean workLamp;
     public int workLampState;
     public final List<ChargePackageBean> packages = new ArrayList<>();
     public final List<AlarmPolicyBean> policies = new ArrayList<>();
     public final List<String> customData = new ArrayList<>();
-    public int pan, tilt, ptzDirection, cruiseSpeed;
-    public final Map<Integer, int[]> presets = new HashMap<>();
-    public Integer scanLeft, scanRight;
-    public boolean motionTrack, cruising, talking;
+    public int pan, ptzDirection;
+    private boolean leftBound, rightBound;
+    public boolean cruising, talking;
 
     /** groupDevice is null for an id the platform does not know. */
     public NativeDevice(String deviceId, String license, String name, DeviceTypeEnum type, GroupDeviceBean groupDevice) {
@@ -67,10 +60,6 @@ public class NativeDevice implements IZJViewerDevice, IZJViewerIoT {
 
     public boolean exists() {
         return groupDevice != null;
-    }
-
-    public DeviceStatusEnum status() {
-        return status;
     }
 
     public void setStatus(DeviceStatusEnum status) {
@@ -92,7 +81,7 @@ public class NativeDevice implements IZJViewerDevice, IZJViewerIoT {
 
     @Override
     public DeviceBean getDeviceInfo() {
-        return exists() ? new DeviceBean(deviceId, license, type, name, iccid, powerSupply, powerLevel, energyModel) : null;
+        return exists() ? new DeviceBean(deviceId, license, type, name, iccid, true, 100, 0) : null;
     }
 
     @Override
@@ -107,7 +96,7 @@ public class NativeDevice implements IZJViewerDevice, IZJViewerIoT {
 
     @Override
     public InnerIoTBean getInnerIoTInfo() {
-        return exists() ? new InnerIoTBean(snapJpg, buzzer, whiteLamp, irLed, workLamp, workLampState) : null;
+        return exists() ? new InnerIoTBean(true, true, false, true, workLamp, workLampState) : null;
     }
 
     @Override
@@ -119,7 +108,7 @@ public class NativeDevice implements IZJViewerDevice, IZJViewerIoT {
     public void getNetworkInfo(IGetNetworkInfoCallback callback) {
         int err = commandError();
         if (err != 0) callback.onError(err);
-        else callback.onSuccess(new NetworkBean(netType, signalStrength));
+        else callback.onSuccess(new NetworkBean(NetWorkTypeEnum.WIFI, 100));
     }
 
     @Override
@@ -184,32 +173,28 @@ public class NativeDevice implements IZJViewerDevice, IZJViewerIoT {
     public void ctrlPtz(int direction, int speed) {
         if (commandError() != 0) return;
         ptzDirection = direction;
-        if (direction == 1 || direction == 2) tilt += direction == 1 ? speed : -speed;
         if (direction == 3 || direction == 4) pan += direction == 4 ? speed : -speed;
     }
 
+    // Nothing reads presets or tracking back, so the stand-in keeps neither.
     @Override
     public void setPreset(int presetId) {
-        if (commandError() == 0) presets.put(presetId, new int[]{pan, tilt});
     }
 
     @Override
     public void setMotionTrack(boolean open) {
-        if (commandError() == 0) motionTrack = open;
     }
 
     @Override
     public void setScanBound(boolean left) {
         if (commandError() != 0) return;
-        if (left) scanLeft = pan;
-        else scanRight = pan;
+        if (left) leftBound = true;
+        else rightBound = true;
     }
 
     @Override
     public void startCruise(int speed) {
-        if (commandError() != 0 || scanLeft == null || scanRight == null) return;
-        cruiseSpeed = speed;
-        cruising = true;
+        if (commandError() == 0 && leftBound && rightBound) cruising = true;
     }
 
     @Override

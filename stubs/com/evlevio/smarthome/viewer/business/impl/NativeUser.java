@@ -20,7 +20,7 @@ import java.util.Set;
 
 public class NativeUser implements IZJViewerUser {
     /** Cloud error codes: account exists, wrong verify code, no verify code sent. */
-    public static final int ERR_ACCOUNT_EXIST = 2001, ERR_VERIFY_CODE = 2002, ERR_NO_VERIFY_CODE = 2207;
+    private static final int ERR_ACCOUNT_EXIST = 2001, ERR_VERIFY_CODE = 2002, ERR_NO_VERIFY_CODE = 2207;
     private static final int BIND_CODE_LIFETIME = 600;
 
     private String userId = "", nickName = "", mobile = "", email = "";
