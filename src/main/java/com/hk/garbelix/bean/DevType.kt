@@ -3,11 +3,10 @@ package com.hk.garbelix.bean
 import java.io.Serializable
 
 /**
- * One kind of camera on the add-device screens: its art, texts and the bind path (addDeviceType).
+ * One kind of camera on the add-device screens; only its deviceType and bind path (addDeviceType) are kept.
  */
-data class DevType(var icon: Int, var name: Int, var desc: Int, var icon2: Int, var raw: Int,
-                   var apTips: Int, var apNext: Int, var netTips: Int, var netNext: Int, var raw2: Int,
-                   var logo: Int, var addTitle: Int, var deviceType: Int, private var addDeviceType: Int) : Serializable {
+class DevType(icon: Int, name: Int, desc: Int, icon2: Int, raw: Int, apTips: Int, apNext: Int, netTips: Int,
+              netNext: Int, raw2: Int, logo: Int, addTitle: Int, var deviceType: Int, private var addDeviceType: Int) : Serializable {
     fun getAddDeviceType() = addDeviceType
 
     fun setAddDeviceType(type: Int) {

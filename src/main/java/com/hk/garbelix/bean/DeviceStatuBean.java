@@ -6,22 +6,18 @@ import android.os.Parcelable;
 public class DeviceStatuBean implements Parcelable {
     private String deviceId;
     private int net;
-    private int ownerFlag; // 0 自己的设备, 1 分享的设备
-    private String ownerId;
     private String photoPic;
     private String simCardInfo;
 
     public DeviceStatuBean(String deviceId, int net, int ownerFlag, String ownerId, String photoPic, String simCardInfo) {
         this.deviceId = deviceId;
         this.net = net;
-        this.ownerFlag = ownerFlag;
-        this.ownerId = ownerId;
         this.photoPic = photoPic;
         this.simCardInfo = simCardInfo;
     }
 
     protected DeviceStatuBean(Parcel in) {
-        this(in.readString(), in.readInt(), in.readInt(), in.readString(), in.readString(), in.readString());
+        this(in.readString(), in.readInt(), 0, null, in.readString(), in.readString());
     }
 
     public String getDeviceId() { return deviceId; }
@@ -33,8 +29,6 @@ public class DeviceStatuBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(deviceId);
         dest.writeInt(net);
-        dest.writeInt(ownerFlag);
-        dest.writeString(ownerId);
         dest.writeString(photoPic);
         dest.writeString(simCardInfo);
     }

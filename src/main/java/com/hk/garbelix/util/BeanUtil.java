@@ -21,7 +21,7 @@ public class BeanUtil {
 
     /** The AES key of a licence: 16 hex characters of MD5(licence + APP_ID). */
     public static String getNewPwd(String licence) {
-        return OssUtil.md5(licence + Constant.APP_ID).substring(8, 24);
+        return MD5Util.upperCaseMD5(licence + Constant.APP_ID).toLowerCase().substring(8, 24);
     }
 
     public static OssStsBodyBean getCloudBean(String deviceId) {

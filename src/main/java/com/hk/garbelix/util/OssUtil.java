@@ -7,8 +7,6 @@ import com.google.gson.JsonElement;
 import com.hk.garbelix.bean.LogUpdateRequestBody;
 import com.hk.garbelix.bean.oss.HHH5RspBean;
 
-import java.math.BigInteger;
-import java.security.MessageDigest;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -56,15 +54,6 @@ public class OssUtil {
             }
         }
         sb.append("key=").append(Constant.APP_ID);
-        return md5(sb.toString()).toUpperCase();
-    }
-
-    static String md5(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
-            return String.format("%032x", new BigInteger(1, digest));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return MD5Util.upperCaseMD5(sb.toString());
     }
 }

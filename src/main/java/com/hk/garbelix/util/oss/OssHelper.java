@@ -3,16 +3,11 @@ package com.hk.garbelix.util.oss;
 import android.content.Context;
 
 /**
- * Holds the OSS STS credentials of the cloud storage bucket.
+ * The cloud storage bucket's endpoint, known once the OSS STS credentials came.
  */
 public class OssHelper {
     private static OssHelper instance;
-    private Context context;
     private String endpoint;
-    private String accessKeyId;
-    private String accessKey;
-    private String securityToken;
-    private long expire;
     private String prefix;
 
     public static synchronized OssHelper getInstance() {
@@ -23,12 +18,7 @@ public class OssHelper {
     }
 
     public void initBucketSts(Context context, String endpoint, String accessKeyId, String accessKey, String securityToken, long expire) {
-        this.context = context.getApplicationContext();
         this.endpoint = endpoint;
-        this.accessKeyId = accessKeyId;
-        this.accessKey = accessKey;
-        this.securityToken = securityToken;
-        this.expire = expire;
     }
 
     /** The object-key prefix of a device's recordings: licence, channel, day (yyyyMMdd). */
