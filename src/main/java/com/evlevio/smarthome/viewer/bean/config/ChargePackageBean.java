@@ -59,9 +59,4 @@ public class ChargePackageBean {
     public List<Integer> getEventIdList() {
         return eventIdList;
     }
-
-    @Override
-    public String toString() {
-        return "ChargePackageBean{" + packageId + ", " + status + ", " + activeTime + " - " + expireTime + "}";
-    }
 }

@@ -31,9 +31,4 @@ public class GroupDeviceBean {
     public void setLastOfflineTime(String lastOfflineTime) {
         this.lastOfflineTime = lastOfflineTime;
     }
-
-    @Override
-    public String toString() {
-        return "GroupDeviceBean{" + deviceId + ", " + license + "}";
-    }
 }
