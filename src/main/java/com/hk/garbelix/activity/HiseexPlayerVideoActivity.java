@@ -192,11 +192,6 @@ public class HiseexPlayerVideoActivity extends BaseActivity {
     }
 
     @Override
-    public void onBackPressed() {
-        onBack(null);
-    }
-
-    @Override
     public void finish() {
         setResult(RESULT_OK, new Intent().putExtra(Constant.DEVICEID, device.getDeviceId()).putExtra(Constant.DEVICE_PATH, coverPath));
         super.finish();

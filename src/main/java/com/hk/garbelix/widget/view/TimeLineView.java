@@ -17,10 +17,7 @@ import java.util.Calendar;
 public class TimeLineView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String deviceId;
-    private int cameraIndex;
     private String startTime;
-    private int recordType;
-    private int playMode;
     private String currentDay = "";
     private Calendar timeLineCalendar;
 
@@ -30,10 +27,7 @@ public class TimeLineView extends View {
 
     public void setParam(String deviceId, int cameraIndex, String startTime, int recordType, int playMode) {
         this.deviceId = deviceId;
-        this.cameraIndex = cameraIndex;
         this.startTime = startTime;
-        this.recordType = recordType;
-        this.playMode = playMode;
     }
 
     public String getCurrentDay() {
