@@ -8,18 +8,35 @@ import android.os.Looper;
 import com.hk.garbelix.cloud.CloudServer;
 import com.hk.garbelix.network.ApiService;
 import com.hk.garbelix.util.Constant;
+import com.hk.garbelix.util.DeviceListManager;
+import com.hk.garbelix.util.SocketUtil;
+import com.hk.garbelix.util.ViewUtils;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /** Starts the cloud stand-in for each test, with the app pointed at the test hosts. */
 public abstract class CloudTestBase {
     protected CloudServer server;
 
+    /**
+     * The static state the app keeps for its process, as in a new process: the device list and the
+     * click guards (a test that ends on a click would leave them shut for the next one).
+     */
+    public static void freshProcess() {
+        ReflectionHelpers.setStaticField(DeviceListManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(ViewUtils.class, "lastClickTime", -1L);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
     @Before
     public void startCloud() throws Exception {
+        freshProcess();
         ApiService.Companion.setEnableProduction(false);
         Constant.setBASEURL(Constant.BaseURL.inner_test);
         for (long end = System.currentTimeMillis() + 60_000; server == null; Thread.sleep(200)) {
@@ -32,13 +49,16 @@ public abstract class CloudTestBase {
         }
     }
 
+    /** Closes the app's websocket too: SocketUtil keeps it in static fields. */
     @After
     public void stopCloud() throws Exception {
+        server.closeSockets();
+        await(() -> !SocketUtil.isConnect);
         server.stop();
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
-    protected static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -31,7 +31,6 @@ import com.hk.garbelix.bean.Device;
 import com.hk.garbelix.message.NameEvent;
 import com.hk.garbelix.message.ObjectEvent;
 import com.hk.garbelix.util.Constant;
-import com.hk.garbelix.util.DeviceListManager;
 import com.hk.garbelix.util.PreferenceUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -47,7 +46,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
@@ -60,9 +58,6 @@ public class MainActivityTest extends CloudTestBase {
 
     /** Ann's cameras: Front door (online, licence JD…), Yard (gun-ball), Garage (offline), Shed (card limited); Bob shares his. */
     private void start() throws Exception {
-        Field list = DeviceListManager.class.getDeclaredField("instance"); // a fresh list, as in a new process
-        list.setAccessible(true);
-        list.set(null, null);
         ZJViewerSdk sdk = ZJViewerSdk.getInstance();
         sdk.signIn("u1", "Ann", "13800000000", "ann@example.com");
         for (WEBUrlTypeEnum page : WEBUrlTypeEnum.values()) sdk.setWebPageUrl(page, "https://h5.example/" + page + "?id=%s");
@@ -85,7 +80,6 @@ public class MainActivityTest extends CloudTestBase {
 
     @After
     public void close() {
-        idle(6000); // the list's delayed lookups run while this test's devices exist
         if (controller != null) controller.pause().stop().destroy();
     }
 

@@ -29,7 +29,6 @@ import com.hk.garbelix.bean.Device;
 import com.hk.garbelix.fragment.HomeFragment;
 import com.hk.garbelix.util.Constant;
 import com.hk.garbelix.util.DateUtil;
-import com.hk.garbelix.util.ViewUtils;
 import com.hk.garbelix.widget.view.TimeLineView;
 
 import org.junit.Before;
@@ -54,9 +53,6 @@ public class PlayerTest extends com.hk.garbelix.CloudTestBase {
 
     @Before
     public void setUp() {
-        // the fast-click guard is static and would outlive the previous test
-        ReflectionHelpers.setStaticField(ViewUtils.class, "lastClickTime", -1L);
-        ZJViewerSdk.reset();
         ZJViewerSdk.getInstance().signIn("u1", "Ann", "", "");
         ZJViewerSdk.getInstance().addGroup("G1", "u1", "Ann");
         camera = ZJViewerSdk.getInstance().addDevice("G1", "D1", "LIC1", "Door", DeviceTypeEnum.CAMERA);

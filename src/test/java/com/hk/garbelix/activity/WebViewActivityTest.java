@@ -63,7 +63,6 @@ public class WebViewActivityTest extends CloudTestBase {
 
     @Before
     public void setUp() {
-        ZJViewerSdk.reset();
         ZJViewerSdk sdk = ZJViewerSdk.getInstance();
         sdk.signIn("u1", "Ann", "13800000000", "");
         sdk.addGroup("g1", "u1", "Ann");

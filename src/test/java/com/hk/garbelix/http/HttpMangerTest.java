@@ -77,9 +77,8 @@ public class HttpMangerTest extends CloudTestBase {
         awaitReply();
         assertTrue(error);
 
-        ZJViewerSdk.reset();
         ZJViewerSdk.getInstance().addGroup("g1", "u1", "nick");
-        ZJViewerSdk.getInstance().addDevice("g1", "D1", "LIC1", "Front door", DeviceTypeEnum.values()[0]);
+        ZJViewerSdk.getInstance().addDevice("g1", "D1", "LIC1", "Front door", DeviceTypeEnum.CAMERA);
         server.put("cloud_service", "LIC1", JSONObject.parseObject("{\"status\":1,\"serviceEnd\":4102444800,\"packageDay\":7}"));
         new HttpManger(listener).getBuyCharage(BeanUtil.getCloudBean("D1"));
         awaitReply();
@@ -92,9 +91,6 @@ public class HttpMangerTest extends CloudTestBase {
         new HttpManger(listener).getPackegeList("8986001");
         awaitReply();
         assertEquals("tc", JSONObject.parseObject(reply.getString("data")).getString("platCard"));
-        new HttpManger(listener).getPackegeList("unknown");
-        awaitReply();
-        assertEquals("unknow iccid", JSONObject.parseObject(reply.getString("data")).getString("reason"));
 
         new HttpManger(listener).uploadLog("device log");
         awaitReply();

@@ -19,7 +19,6 @@ public class HankPlatformURLTest {
 
     @Test
     public void buildsPageUrls() {
-        ZJViewerSdk.reset();
         ZJViewerSdk sdk = ZJViewerSdk.getInstance();
         sdk.signIn("u1", "13812345678", "13812345678", "");
         sdk.addGroup("g1", "u1", "Ann");

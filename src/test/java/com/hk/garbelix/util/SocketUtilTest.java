@@ -47,10 +47,9 @@ public class SocketUtilTest extends CloudTestBase {
     public void setUp() throws Exception {
         EventBus.getDefault().register(this);
         PreferenceUtil.setLoginAccount(MyApp.myApp, ACCOUNT);
-        ZJViewerSdk.reset();
         ZJViewerSdk.getInstance().signIn("u1", "nick", "", ACCOUNT);
         ZJViewerSdk.getInstance().addGroup("g1", "u1", "nick");
-        ZJViewerSdk.getInstance().addDevice("g1", "D1", "LIC1", "Front door", DeviceTypeEnum.values()[0]);
+        ZJViewerSdk.getInstance().addDevice("g1", "D1", "LIC1", "Front door", DeviceTypeEnum.CAMERA);
         server.putDevice(ACCOUNT, "LIC1", "hank");
         SocketUtil.getInstance().connect();
         await(() -> SocketUtil.isConnect && got(17));
@@ -59,8 +58,6 @@ public class SocketUtilTest extends CloudTestBase {
     @After
     public void tearDown() throws Exception {
         EventBus.getDefault().unregister(this);
-        server.closeSockets();
-        await(() -> !SocketUtil.isConnect);
     }
 
     private void login() throws InterruptedException {
@@ -72,7 +69,7 @@ public class SocketUtilTest extends CloudTestBase {
     public void logsInAndAnswersTheCloud() throws Exception {
         login();
         assertTrue(server.isLoggedIn(ACCOUNT));
-        assertEquals(server.socketReceived("app_login_req").size(), 1);
+        assertEquals(1, server.socketReceived("app_login_req").size());
         assertFalse(PreferenceUtil.getToken().isEmpty());
 
         DeviceListManager.getInstance().getDeviceList();
@@ -96,10 +93,10 @@ public class SocketUtilTest extends CloudTestBase {
 
     @Test
     public void notLoggedInReplyLogsInAndResendsTheMessage() throws Exception {
+        server.devicesOf(ACCOUNT).clear();
         SocketUtil.getInstance().sendMsg(BeanUtil.getAllDevicInfo());
-        await(() -> SocketUtil.isLogin);
-        await(() -> server.socketReceived("app_devinfo_add_req").size() == 2);
-        assertEquals(List.of("LIC1"), server.devicesOf(ACCOUNT));
+        // login and the message go out on two threads, so a round may repeat before they arrive in order
+        await(() -> SocketUtil.isLogin && server.devicesOf(ACCOUNT).contains("LIC1"));
     }
 
     @Test

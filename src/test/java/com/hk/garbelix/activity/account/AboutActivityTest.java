@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
-import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.business.impl.NativeUser;
 import com.hk.garbelix.CloudTestBase;
 import com.hk.garbelix.R;
@@ -20,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
+
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest extends CloudTestBase {
 
@@ -29,13 +29,12 @@ public class AboutActivityTest extends CloudTestBase {
 
     @Test
     public void showsVersionAndCacheAndClearsTheCache() {
-        ZJViewerSdk.reset();
         NativeUser.getInstance().cacheSizeKB = 1600;
         AboutActivity a = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("V1.0", text(a, R.id.tv_version));
         assertEquals("1.56 MB", text(a, R.id.tv_cache_size));
 
-        AccountScreensTest.click(a.findViewById(R.id.ll_clear));
+        a.findViewById(R.id.ll_clear).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         assertEquals("0 KB", text(a, R.id.tv_cache_size));
         assertEquals(0, NativeUser.getInstance().cacheSizeKB);
@@ -43,16 +42,13 @@ public class AboutActivityTest extends CloudTestBase {
 
     @Test
     public void offersTheNewerVersionFromTheCloud() throws Exception {
-        JSONObject data = new JSONObject();
-        data.put("name", "2.0");
-        data.put("number", 2);
-        server.put("app_version", "1", data);
+        server.put("app_version", "1", Map.of("name", "2.0", "number", 2));
         AboutActivity a = Robolectric.buildActivity(AboutActivity.class).setup().get();
         await(() -> a.isCanUpdate());
         assertEquals(1, server.received("check_number").size());
         assertEquals(View.VISIBLE, a.findViewById(R.id.new_version_remind).getVisibility());
 
-        AccountScreensTest.click(a.findViewById(R.id.check_updata));
+        a.findViewById(R.id.check_updata).performClick();
         Intent market = shadowOf(a).getNextStartedActivity();
         assertTrue(market.getData().toString().endsWith("id=com.hk.garbelix"));
     }

@@ -10,16 +10,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
+import com.hk.garbelix.CloudTestBase;
 import com.hk.garbelix.MyApp;
 import com.hk.garbelix.R;
 import com.hk.garbelix.activity.adddevice.BindDeviceActivity;
@@ -37,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +44,7 @@ public class AccountScreensTest {
 
     @Before
     public void signIn() {
-        ZJViewerSdk.reset();
+        CloudTestBase.freshProcess();
         ZJViewerSdk.getInstance().signIn("u1", "", "13800000000", "user@example.com");
         PreferenceUtil.setLoginAccount(MyApp.myApp, "13800000000");
     }
@@ -54,19 +53,10 @@ public class AccountScreensTest {
         return Robolectric.buildActivity(c, intent).setup().get();
     }
 
-    /**
-     * ButterKnife takes clicks again once the main looper runs its re-enable task; a test that
-     * ended on a click leaves that task dropped with the looper, so it is re-enabled here.
-     */
-    static void click(View v) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    /** ButterKnife takes the next click once the main looper has run. */
+    private static void click(View v) {
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String started(Activity a, View row) {
@@ -84,7 +74,7 @@ public class AccountScreensTest {
         String[][] cases = {{"ls01", "SERVICE_COMPANY_NAME_1"}, {"HD02", "SERVICE_COMPANY_NAME_2"},
                 {"JD03", "SERVICE_COMPANY_NAME_4"}, {"XY04", "SERVICE_COMPANY_NAME_3"}};
         for (String[] c : cases) {
-            ZJViewerSdk.getInstance().addDevice("g1", "D" + c[0], c[0], "cam", DeviceTypeEnum.values()[0]);
+            ZJViewerSdk.getInstance().addDevice("g1", "D" + c[0], c[0], "cam", DeviceTypeEnum.CAMERA);
             Device device = new Device();
             device.setDeviceId("D" + c[0]);
             ContackUsActivity a = start(ContackUsActivity.class, new Intent().putExtra("CIDINFO", device));

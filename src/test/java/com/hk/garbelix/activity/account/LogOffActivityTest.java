@@ -31,7 +31,6 @@ public class LogOffActivityTest extends CloudTestBase {
     @Before
     public void signIn() {
         PreferenceUtil.setLoginAccount(MyApp.myApp, ACCOUNT);
-        ZJViewerSdk.reset();
         ZJViewerSdk.getInstance().signIn("u1", "nick", "", ACCOUNT);
         ZJViewerSdk.getInstance().addGroup("g1", "u1", "nick");
     }
@@ -39,7 +38,7 @@ public class LogOffActivityTest extends CloudTestBase {
     /** Confirms with the dialog's OK button (the red one, which carries the deletion). */
     private LogOffActivity confirmLogOff() {
         LogOffActivity a = Robolectric.buildActivity(LogOffActivity.class).setup().get();
-        AccountScreensTest.click(a.findViewById(R.id.btn_confirm));
+        a.findViewById(R.id.btn_confirm).performClick();
         TextView ok = ShadowDialog.getLatestDialog().findViewById(R.id.cancel);
         assertEquals("OK", ok.getText().toString());
         ok.performClick();
@@ -59,13 +58,11 @@ public class LogOffActivityTest extends CloudTestBase {
         assertEquals("", PreferenceUtil.getLoginAccount(a));
         Intent start = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), start.getComponent().getClassName());
-        server.closeSockets();
-        await(() -> !SocketUtil.isConnect);
     }
 
     @Test
     public void keepsTheAccountWhileItHasDevices() {
-        ZJViewerSdk.getInstance().addDevice("g1", "D1", "LIC1", "Front door", DeviceTypeEnum.values()[0]);
+        ZJViewerSdk.getInstance().addDevice("g1", "D1", "LIC1", "Front door", DeviceTypeEnum.CAMERA);
         LogOffActivity a = confirmLogOff();
 
         assertEquals(a.getString(R.string.ACCOUNT_DELETE_ACCOUNT_DEVICE), ShadowToast.getTextOfLatestToast());

@@ -27,6 +27,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.hk.garbelix.CloudTestBase;
 import com.hk.garbelix.MyApp;
 import com.hk.garbelix.R;
 import com.hk.garbelix.bean.DevType;
@@ -58,7 +59,7 @@ public class BindDeviceActivityTest {
         shadowOf(MyApp.myApp).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         adapter = BluetoothAdapter.getDefaultAdapter();
-        ZJViewerSdk.reset();
+        CloudTestBase.freshProcess();
         ZJViewerSdk.getInstance().signIn("u1", "Ann", "", "ann@example.com");
     }
 

@@ -12,8 +12,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.business.impl.NativeUser;
+import com.hk.garbelix.CloudTestBase;
 import com.hk.garbelix.R;
 import com.hk.garbelix.util.PreferenceUtil;
 
@@ -37,7 +37,7 @@ public class RegisterByPhoneActivityTest {
 
     @Before
     public void setUp() {
-        ZJViewerSdk.reset();
+        CloudTestBase.freshProcess();
         a = Robolectric.buildActivity(RegisterByPhoneActivity.class).setup().get();
         input = a.findViewById(R.id.input);
         code = a.findViewById(R.id.code);
@@ -76,12 +76,7 @@ public class RegisterByPhoneActivityTest {
         input.setText("12345");
         assertEquals(a.getString(R.string.ACCOUNT_ERR), tap(R.id.get_code));
         requestCode("13800000000");
-        long end = System.currentTimeMillis() + 5000;
-        while (!getCode.getText().toString().equals("119 s") && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(a.getString(R.string.SECOND, 119), getCode.getText().toString());
+        CloudTestBase.await(() -> getCode.getText().toString().equals(a.getString(R.string.SECOND, 119)));
         String sent = NativeUser.getInstance().sentVerifyCode("13800000000");
 
         fill("12", "abc123", true);

@@ -48,7 +48,6 @@ public class SettingScreensTest extends CloudTestBase {
 
     @Before
     public void setUp() {
-        ZJViewerSdk.reset();
         ZJViewerSdk.getInstance().signIn("u1", "Ann", "", ACCOUNT);
         ZJViewerSdk.getInstance().addGroup("g1", "u1", "Ann");
         sdkDevice = ZJViewerSdk.getInstance().addDevice("g1", "D1", "LIC1", "Door", DeviceTypeEnum.CAMERA);
@@ -121,8 +120,6 @@ public class SettingScreensTest extends CloudTestBase {
         AlarmNoticeActiivty again = Robolectric.buildActivity(AlarmNoticeActiivty.class, notice.getIntent()).setup().get();
         assertFalse(again.cilSystem.isChecked());
         assertEquals("10 min", again.tvNoticeDistance.getText().toString());
-        server.closeSockets();
-        await(() -> !SocketUtil.isConnect);
     }
 
     private BaseSettingActivity picker(String type, int index) {
