@@ -3,8 +3,12 @@ package com.hk.garbelix;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.hk.garbelix.activity.MainActivity;
+import com.hk.garbelix.activity.login.LoginActivity;
 import com.hk.garbelix.cloud.CloudServer;
 import com.hk.garbelix.network.ApiService;
 import com.hk.garbelix.util.Constant;
@@ -14,6 +18,9 @@ import com.hk.garbelix.util.ViewUtils;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
@@ -55,6 +62,21 @@ public abstract class CloudTestBase {
         server.closeSockets();
         await(() -> !SocketUtil.isConnect);
         server.stop();
+    }
+
+    /**
+     * The app's start: the launcher, the login entry, with the account and password typed in and
+     * login tapped (null: as it opens, with what it saved). Returns the MainActivity it opened, or null.
+     */
+    public static ActivityController<MainActivity> launch(String account, String pwd) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        if (account != null) {
+            ((EditText) login.findViewById(R.id.loginTelNum)).setText(account);
+            ((EditText) login.findViewById(R.id.loginPass)).setText(pwd);
+            login.findViewById(R.id.btnLogin).performClick();
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : Robolectric.buildActivity(MainActivity.class, next).setup();
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

@@ -16,7 +16,6 @@ import com.stx.xhb.androidx.XBanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -25,7 +24,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The README's start: the stand-in servers, MyApp and MainActivity, then what the screen shows.
+ * The README's start: the stand-in servers, MyApp, the login entry and MainActivity, then what the
+ * screen shows.
  * Not part of the test run (no "Test" in the name); run it with -Dtest=StartExample.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,14 +36,16 @@ public class StartExample extends CloudTestBase {
         server.put("banner", "1", Map.of("image", List.of(Map.of("type", 1, "img", "http://img.example/cloud.png"),
                 Map.of("type", 3, "img", "http://img.example/4g.png"))));
         ZJViewerSdk sdk = ZJViewerSdk.getInstance();
-        sdk.signIn("u1", "Ann", "13800000000", "ann@example.com");
+        sdk.addAccount("13800000000", "secret1", "u1", "Ann");
         sdk.addGroup("G1", "u1", "Ann");
         sdk.addDevice("G1", "D1", "LS0001", "Front door", DeviceTypeEnum.CAMERA);
         sdk.addDevice("G1", "D2", "LS0002", "Garage", DeviceTypeEnum.CAMERA).setStatus(DeviceStatusEnum.OFFLINE);
         sdk.addGroup("G2", "u2", "Bob");
+        sdk.shareGroup("G2", "u1");
         sdk.addDevice("G2", "D3", "LS0003", "Bob's garden", DeviceTypeEnum.CAMERA);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the launcher is the login entry: type the account and password, tap login
+        MainActivity main = launch("13800000000", "secret1").get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the list comes 2 s after start
         ((SmartRefreshLayout) main.findViewById(R.id.srf_content)).autoRefresh(); // pulling down fetches the banners
         await(() -> main.findViewById(R.id.xb_banner) != null);

@@ -31,6 +31,8 @@ public class ZJViewerSdk {
     public final NativeUser user = new NativeUser();
     public final NativeInternal internal = new NativeInternal();
     private final List<GroupBean> groups = new ArrayList<>();
+    /** The users each group is shared with, besides its owner. */
+    private final Map<String, List<String>> sharedWith = new LinkedHashMap<>();
     private final Map<String, NativeDevice> devices = new LinkedHashMap<>();
     private int groupCount;
 
@@ -90,7 +92,15 @@ public class ZJViewerSdk {
     private final IZJViewerGroupManager groupManager = new IZJViewerGroupManager() {
         @Override
         public List<GroupBean> getGroupList() {
-            return user.getUserId().isEmpty() ? new ArrayList<>() : new ArrayList<>(groups);
+            List<GroupBean> list = new ArrayList<>();
+            for (GroupBean group : groups) {
+                String userId = user.getUserId();
+                if (!userId.isEmpty() && (group.getOwnerId().equals(userId)
+                        || sharedWith.getOrDefault(group.getGroupId(), List.of()).contains(userId))) {
+                    list.add(group);
+                }
+            }
+            return list;
         }
 
         @Override
@@ -111,6 +121,10 @@ public class ZJViewerSdk {
         instance = new ZJViewerSdk();
     }
 
+    public void addAccount(String account, String pwd, String userId, String nickName) {
+        user.addAccount(account, pwd, userId, nickName);
+    }
+
     public void signIn(String userId, String nickName, String mobile, String email) {
         user.signIn(userId, nickName, mobile, email);
     }
@@ -119,6 +133,10 @@ public class ZJViewerSdk {
         GroupBean group = new GroupBean(groupId, ownerId, ownerNickName);
         groups.add(group);
         return group;
+    }
+
+    public void shareGroup(String groupId, String userId) {
+        sharedWith.computeIfAbsent(groupId, id -> new ArrayList<>()).add(userId);
     }
 
     /** Adds a device (online, mains powered, Wi-Fi) to a group; tune it through the returned state. */

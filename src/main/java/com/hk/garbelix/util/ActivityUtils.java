@@ -3,15 +3,15 @@ package com.hk.garbelix.util;
 import android.content.Context;
 import android.content.Intent;
 
-import com.hk.garbelix.activity.MainActivity;
 import com.hk.garbelix.activity.WebViewActivity;
+import com.hk.garbelix.activity.login.LoginActivity;
 
 public class ActivityUtils {
     /**
-     * Back to the start: the launcher activity as a new task, closing every screen above it.
+     * Back to the login entry as a new task, closing every screen above it.
      */
     public static void startActivityToSmartCall(Context context) {
-        context.startActivity(new Intent(context, MainActivity.class)
+        context.startActivity(new Intent(context, LoginActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 

@@ -36,6 +36,10 @@ public class PreferenceUtil {
         sp(context).edit().putString("un_encode_pwd", pwd).apply();
     }
 
+    public static String getUnencodePSW(Context context) {
+        return sp(context).getString("un_encode_pwd", "");
+    }
+
     public static String getHuaweiToken(Context context) {
         return sp(context).getString("huawei_token", "");
     }
@@ -83,6 +87,10 @@ public class PreferenceUtil {
         boolean show = !versionName.equals(sp().getString("app_updata", ""));
         sp().edit().putString("app_updata", versionName).apply();
         return show;
+    }
+
+    public static boolean isLogout(Context context) {
+        return sp(context).getBoolean("is_logout", false);
     }
 
     public static void setIsLogout(Context context, boolean logout) {

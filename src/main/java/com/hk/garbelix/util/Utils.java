@@ -48,7 +48,7 @@ public class Utils {
     }
 
     public static String getUserProtocol() {
-        return HankPlatformURL.INSTANCE.getUSER_PRIVACY_PROTOCOLS();
+        return "file:///android_asset/user.html";
     }
 
     public static String getPrivacyProtocol() {

@@ -25,6 +25,7 @@ import com.hk.garbelix.activity.account.ContackUsActivity;
 import com.hk.garbelix.activity.account.HelpDetailActivity;
 import com.hk.garbelix.activity.adddevice.BindDeviceActivity;
 import com.hk.garbelix.activity.adddevice.DirectLinkActivity;
+import com.hk.garbelix.activity.login.LoginActivity;
 import com.hk.garbelix.activity.setting.HiseexDeviceSettingActivity;
 import com.hk.garbelix.bean.DevType;
 import com.hk.garbelix.bean.Device;
@@ -59,7 +60,7 @@ public class MainActivityTest extends CloudTestBase {
     /** Ann's cameras: Front door (online, licence JD…), Yard (gun-ball), Garage (offline), Shed (card limited); Bob shares his. */
     private void start() throws Exception {
         ZJViewerSdk sdk = ZJViewerSdk.getInstance();
-        sdk.signIn("u1", "Ann", "13800000000", "ann@example.com");
+        sdk.addAccount("13800000000", "secret1", "u1", "Ann");
         for (WEBUrlTypeEnum page : WEBUrlTypeEnum.values()) sdk.setWebPageUrl(page, "https://h5.example/" + page + "?id=%s");
         sdk.addGroup("G1", "u1", "Ann");
         sdk.addDevice("G1", "D1", "JD0001", "Front door", DeviceTypeEnum.CAMERA);
@@ -67,13 +68,17 @@ public class MainActivityTest extends CloudTestBase {
         sdk.addDevice("G1", "D3", "LS0003", "Garage", DeviceTypeEnum.CAMERA).setStatus(DeviceStatusEnum.OFFLINE);
         sdk.addDevice("G1", "D4", "LS0004", "Shed", DeviceTypeEnum.CAMERA).setStatus(DeviceStatusEnum.SIM_LIMIT);
         sdk.addGroup("G2", "u2", "Bob");
+        sdk.shareGroup("G2", "u1");
         sdk.addDevice("G2", "D5", "LS0005", "Bob cam", DeviceTypeEnum.CAMERA);
-        restart();
+        controller = launch("13800000000", "secret1");
+        main = controller.get();
+        idle(3000); // the list is fetched 2 s after start
     }
 
+    /** A new start with the saved sign-in. */
     private void restart() {
         if (controller != null) controller.pause().stop().destroy();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = launch(null, null);
         main = controller.get();
         idle(3000); // the list is fetched 2 s after start
     }
@@ -265,7 +270,7 @@ public class MainActivityTest extends CloudTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         assertEquals("", ZJViewerSdk.getInstance().getUserInstance().getUserId());
         Intent again = next();
-        assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, again.getFlags());
     }
 
@@ -282,7 +287,7 @@ public class MainActivityTest extends CloudTestBase {
         ShadowDialog.reset();
         restart();
         idle(6000);
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the login entry's, closed
     }
 
     @Test
@@ -319,6 +324,6 @@ public class MainActivityTest extends CloudTestBase {
         click(R.id.logout);
         click(dialogText(R.id.confirm));
         assertEquals("", ZJViewerSdk.getInstance().getUserInstance().getUserId());
-        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
     }
 }

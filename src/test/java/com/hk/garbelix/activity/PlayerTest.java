@@ -53,7 +53,7 @@ public class PlayerTest extends com.hk.garbelix.CloudTestBase {
 
     @Before
     public void setUp() {
-        ZJViewerSdk.getInstance().signIn("u1", "Ann", "", "");
+        ZJViewerSdk.getInstance().addAccount("ann@example.com", "secret1", "u1", "Ann");
         ZJViewerSdk.getInstance().addGroup("G1", "u1", "Ann");
         camera = ZJViewerSdk.getInstance().addDevice("G1", "D1", "LIC1", "Door", DeviceTypeEnum.CAMERA);
         device = new Device();
@@ -70,7 +70,7 @@ public class PlayerTest extends com.hk.garbelix.CloudTestBase {
 
     /** Shows the device in HomeFragment, taps the row view and returns what it started. */
     private Intent tapRow(int viewId) {
-        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = launch("ann@example.com", "secret1").get();
         idle();
         HomeFragment home = null;
         for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments()) {

@@ -21,6 +21,7 @@ public class DeviceInfoUtilTest {
         sdk.signIn("u1", "Ann", "13800000000", "ann@example.com");
         sdk.addGroup("g1", "u1", "Ann");
         sdk.addGroup("g2", "u2", "Bob");
+        sdk.shareGroup("g2", "u1");
         sdk.addDevice("g1", "d1", "GYS0001", "Door", DeviceTypeEnum.BATTERY).iccid = "8986001";
         sdk.addDevice("g2", "d2", "HK0002", "Yard", DeviceTypeEnum.GUN_BALL).setStatus(DeviceStatusEnum.OFFLINE);
         DeviceInfoUtil util = DeviceInfoUtil.getInstance();

@@ -19,14 +19,15 @@ import java.util.Random;
 import java.util.Set;
 
 public class NativeUser implements IZJViewerUser {
-    /** Cloud error codes: account exists, wrong verify code, no verify code sent. */
-    private static final int ERR_ACCOUNT_EXIST = 2001, ERR_VERIFY_CODE = 2002, ERR_NO_VERIFY_CODE = 2207;
+    /** Cloud error codes: account exists, wrong verify code, wrong account or password, no verify code sent. */
+    private static final int ERR_ACCOUNT_EXIST = 2001, ERR_VERIFY_CODE = 2002, ERR_ACCOUNT_OR_PWD = 2004, ERR_NO_VERIFY_CODE = 2207;
     private static final int BIND_CODE_LIFETIME = 600;
 
     private String userId = "", nickName = "", mobile = "", email = "";
     /** Size of the local cache in KB. */
     public int cacheSizeKB;
-    final Map<String, String> accounts = new HashMap<>();
+    /** The accounts the platform holds, by mobile or e-mail: password, user id, nickname. */
+    final Map<String, String[]> accounts = new HashMap<>();
     final Map<String, String> verifyCodes = new HashMap<>();
     public final Map<String, String> bindCodes = new HashMap<>();
     public final Set<String> addingGroups = new HashSet<>();
@@ -48,6 +49,11 @@ public class NativeUser implements IZJViewerUser {
         this.email = email;
     }
 
+    /** Puts in an account (mobile or e-mail) that can sign in with its password. */
+    public void addAccount(String account, String pwd, String userId, String nickName) {
+        accounts.put(account, new String[]{pwd, userId, nickName});
+    }
+
     /** The code last sent to an account (mobile or e-mail), or null. */
     public String sentVerifyCode(String account) {
         return verifyCodes.get(account);
@@ -64,6 +70,18 @@ public class NativeUser implements IZJViewerUser {
     @Override
     public String getUserId() {
         return userId;
+    }
+
+    @Override
+    public void login(String account, String pwd, IResultCallback callback) {
+        String[] held = accounts.get(account);
+        if (held == null || !held[0].equals(pwd)) {
+            error(callback, ERR_ACCOUNT_OR_PWD);
+            return;
+        }
+        boolean email = account.contains("@");
+        signIn(held[1], held[2], email ? "" : account, email ? account : "");
+        success(callback);
     }
 
     @Override
@@ -164,7 +182,7 @@ public class NativeUser implements IZJViewerUser {
             error(callback, ERR_VERIFY_CODE);
         } else {
             verifyCodes.remove(account);
-            accounts.put(account, pwd);
+            addAccount(account, pwd, "u" + account, "");
             success(callback);
         }
     }

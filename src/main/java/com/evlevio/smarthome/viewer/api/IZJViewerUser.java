@@ -10,6 +10,9 @@ public interface IZJViewerUser {
     /** The signed-in user's id, "" when signed out. */
     String getUserId();
 
+    /** Signs in with an account (mobile or e-mail) and its password. */
+    void login(String account, String pwd, IResultCallback callback);
+
     void logout();
 
     String getNickName();

@@ -66,6 +66,11 @@ public class RegisterByPhoneActivity extends StatuBaseActivity implements View.O
     }
 
     @Override
+    protected boolean useCommonTitle() {
+        return false;
+    }
+
+    @Override
     protected void initView() {
         mCodeView = findViewById(R.id.code);
         ivClear = findViewById(R.id.iv_clear);
@@ -95,6 +100,8 @@ public class RegisterByPhoneActivity extends StatuBaseActivity implements View.O
             spannableStringBuilder.setSpan(new TextAgreementClick(1), 31, 46, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//服务条款
             spannableStringBuilder.setSpan(new TextAgreementClick(2), 51, 65, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//隐私政策
         }
+        agreement.setOnClickListener(this);
+        findViewById(R.id.ico_back).setOnClickListener(this);
         agreement.setMovementMethod(LinkMovementMethod.getInstance());
         agreement.setText(spannableStringBuilder);
 
@@ -306,6 +313,10 @@ public class RegisterByPhoneActivity extends StatuBaseActivity implements View.O
                     @Override
                     public void onSuccess() {
                         mProgressDialog.dismissDialog();
+                        if (timer != null) {
+                            timer.cancel();
+                        }
+                        recLen = 120;
                         timer = new Timer(true);
                         timer.schedule(new Ta(), 1000, 1000);
                         mBtnGet.setEnabled(false);
@@ -337,6 +348,10 @@ public class RegisterByPhoneActivity extends StatuBaseActivity implements View.O
                     @Override
                     public void onSuccess() {
                         mProgressDialog.dismissDialog();
+                        if (timer != null) {
+                            timer.cancel();
+                        }
+                        recLen = 120;
                         timer = new Timer(true);
                         timer.schedule(new Ta(), 1000, 1000);
                         mBtnGet.setEnabled(false);

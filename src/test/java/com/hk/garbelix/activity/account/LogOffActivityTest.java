@@ -12,7 +12,7 @@ import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.hk.garbelix.CloudTestBase;
 import com.hk.garbelix.MyApp;
 import com.hk.garbelix.R;
-import com.hk.garbelix.activity.MainActivity;
+import com.hk.garbelix.activity.login.LoginActivity;
 import com.hk.garbelix.util.PreferenceUtil;
 import com.hk.garbelix.util.SocketUtil;
 
@@ -57,7 +57,7 @@ public class LogOffActivityTest extends CloudTestBase {
         assertEquals(ACCOUNT, server.socketReceived("app_unregister_req").get(0).getJSONObject("body").getString("account"));
         assertEquals("", PreferenceUtil.getLoginAccount(a));
         Intent start = shadowOf(a).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), start.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), start.getComponent().getClassName());
     }
 
     @Test

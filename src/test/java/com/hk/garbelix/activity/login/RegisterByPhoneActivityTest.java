@@ -2,12 +2,15 @@ package com.hk.garbelix.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,6 +33,8 @@ import java.time.Duration;
 public class RegisterByPhoneActivityTest {
     /** A GSM SMS-DELIVER PDU from +12345678901 with the text "Your code is 482913". */
     private static final String SMS_PDU = "00040B912143658709F100004250214100000013D9775D0E1ABFC965507A0EA2E164B9D80C";
+
+    private static final String USER_PAGE = "file:///android_asset/user.html";
 
     private RegisterByPhoneActivity a;
     private EditText input, code, pwd;
@@ -104,6 +109,42 @@ public class RegisterByPhoneActivityTest {
 
         input.setText("user@example.com");
         assertEquals(a.getString(R.string.LOGIN_HAS_REGIST), tap(R.id.get_code));
+    }
+
+    @Test
+    public void termsPagesDifferAndBackCloses() throws Exception {
+        TextView agreement = a.findViewById(R.id.agreement);
+        agreement.performClick();
+        assertEquals(USER_PAGE, shadowOf(a).getNextStartedActivity().getStringExtra("web_url"));
+        a.getAssets().open("user.html").close();
+        Spanned text = (Spanned) agreement.getText();
+        String[] urls = new String[2];
+        ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+        for (int i = 0; i < 2; i++) {
+            spans[i].onClick(agreement);
+            urls[i] = shadowOf(a).getNextStartedActivity().getStringExtra("web_url");
+        }
+        assertEquals(USER_PAGE, urls[0]);
+        assertNotEquals(urls[0], urls[1]);
+
+        a.findViewById(R.id.ico_back).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aSecondCodeRequestRestartsTheOneCountdown() throws Exception {
+        requestCode("13800000000");
+        input.setText("13800000001"); // retyping enables "get code" again
+        requestCode("13800000001");
+        CloudTestBase.await(() -> getCode.getText().toString().equals(a.getString(R.string.SECOND, 119)));
+        long end = System.currentTimeMillis() + 2500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        // one timer: two or three ticks in 2.5 s, not twice as many
+        int left = Integer.parseInt(getCode.getText().toString().replaceAll("\\D", ""));
+        assertTrue("left " + left, left >= 116);
     }
 
     @Test
