@@ -72,6 +72,7 @@ public class CloudServer {
     private final List<Received> received = new CopyOnWriteArrayList<>();
     private final List<JSONObject> socketReceived = new CopyOnWriteArrayList<>();
     private final List<JSONObject> issuedSts = new CopyOnWriteArrayList<>();
+    private final Map<String, String> sharedLinks = new ConcurrentHashMap<>();
     private int orderSeq;
 
     // ---- data for tests ----
@@ -109,6 +110,11 @@ public class CloudServer {
 
     public List<JSONObject> issuedSts() {
         return issuedSts;
+    }
+
+    /** The share link made for a device (did), or null. */
+    public String sharedLink(String did) {
+        return sharedLinks.get(did);
     }
 
     public boolean isLoggedIn(String account) {
@@ -293,8 +299,11 @@ public class CloudServer {
                 return json(b);
             case "/logapp/device/receive":
                 return new String[]{"200 OK", "text/plain", "ok"};
-            case "/temp/links":
-                return json("http://outer.camsvc.example/temp/links/" + UUID.randomUUID());
+            case "/temp/links": {
+                String did = b.getString("did");
+                if (did == null) return fail("400 Bad Request", "no device");
+                return json(sharedLinks.computeIfAbsent(did, d -> "http://outer.camsvc.example/temp/links/" + d + "-" + (sharedLinks.size() + 1)));
+            }
             case "/order/suborder":
             case "/api/cloudpay/pay/alipay":
             case "/api/cloudpay/pay/wechatAppay":

@@ -1,3 +1,4 @@
 package com.hk.garbelix.bean
 
-class GenerateUrlReq
+/** Asks the cloud for a device's share link. */
+data class GenerateUrlReq(var did: String)

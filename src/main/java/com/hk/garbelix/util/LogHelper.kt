@@ -10,20 +10,23 @@ import java.io.File
 
 /**
  * Uploads the app's log kept for a device (files/log/<licence>.log) when the cloud asks for it, then
- * posts LogEventBean so that its place is reported to the cloud.
+ * posts LogEventBean so that its place is reported to the cloud; listener hears the result.
  */
 object LogHelper {
 
-    fun updateLogByLicense(license: String, upload: Boolean, dir: String) {
+    @JvmOverloads
+    fun updateLogByLicense(license: String, upload: Boolean, dir: String, listener: IHttpCallListener? = null) {
         if (!upload) return
         val file = File(MyApp.myApp.filesDir, "log/$license.log")
         val log = if (file.exists()) file.readText() else ""
         HttpManger(object : IHttpCallListener {
             override fun onSuccess(key: String?, data: JSONObject?) {
                 EventBus.getDefault().post(LogEventBean(license, "$dir/$license.log"))
+                listener?.onSuccess(key, data)
             }
 
             override fun onError() {
+                listener?.onError()
             }
         }).uploadLog("$license\n$log")
     }
