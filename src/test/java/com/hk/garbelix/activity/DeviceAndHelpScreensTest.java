@@ -204,9 +204,11 @@ public class DeviceAndHelpScreensTest extends CloudTestBase {
     }
 
     @Test
+    @Config(qualifiers = "+zh") // the help screen shows its common-problems row in Chinese only
     public void commonProblemsOpenEachHelpTopic() {
         start();
         HelpActivity help = openAccountRow(R.id.ncil_problem, HelpActivity.class);
+        assertEquals(View.VISIBLE, help.findViewById(R.id.cil_common_proble).getVisibility());
         click(help.findViewById(R.id.cil_common_proble));
         CommonProbleActivity problems = open(CommonProbleActivity.class);
         ListView list = problems.findViewById(R.id.lv_content);
