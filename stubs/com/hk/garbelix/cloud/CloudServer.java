@@ -132,6 +132,13 @@ public class CloudServer {
         pushToOwner(sn, envelope("dev_app_transfer", body));
     }
 
+    /** Sends a message (headers id, body) to the sockets signed in as account, as the cloud pushes e.g. app_log_send_by_license. */
+    public void push(String account, String id, Object body) {
+        for (Map.Entry<WebSocket, String> s : sessions.entrySet()) {
+            if (s.getValue().equals(account)) s.getKey().send(envelope(id, body).toJSONString());
+        }
+    }
+
     /** Closes every open websocket from the server side. */
     public void closeSockets() {
         for (WebSocket ws : sessions.keySet()) ws.close(1001, "server going away");

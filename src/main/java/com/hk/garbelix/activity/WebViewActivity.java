@@ -32,6 +32,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alipay.sdk.app.PayTask;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
@@ -483,6 +484,8 @@ public class WebViewActivity extends BaseActivity {
                     CloudServiceByOrderReq cloudServiceByOrderReq = GsonUtil.GsonToBean(substring, CloudServiceByOrderReq.class);
                     cloudServiceByOrderReq.setUid(ZJViewerSdk.getInstance().getUserInstance().getUserId());
                     isPayAgain = true;
+                    payValidBean.setOrderno(cloudServiceByOrderReq.getOrderno());
+                    payValidBean.getPayedId().setProductId(cloudServiceByOrderReq.getGoogle_key());
                     queryProduceId(cloudServiceByOrderReq.getGoogle_key());
                     showLoadDialog();
                     HttpUtil.payAgain(cloudServiceByOrderReq, new IHttpCallListener() {
@@ -734,6 +737,7 @@ public class WebViewActivity extends BaseActivity {
                         public void onSuccess(String key, JSONObject data) {
                             Log.e("info", "===========================" + data.getString("data"));
                             String aliData = (data.getString("data"));
+                            aliPay(aliData);
 
                         }
 
@@ -895,7 +899,7 @@ public class WebViewActivity extends BaseActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        openGooglePlay(productDetailsList.get(0));
+                        openGooglePlay(getBuyProdcueId(payValidBean.getPayedId().getProductId()));
                         if (notifyDialog.isShowing()) {
                             notifyDialog.dismiss();
                         }
@@ -984,7 +988,8 @@ public class WebViewActivity extends BaseActivity {
                             String productId = productDetails.getProductId();
                             String title = productDetails.getName();
                             String productType = productDetails.getProductType();
-                            if (isPayAgain) {
+                            if (isPayAgain && productId.equals(payValidBean.getPayedId().getProductId())) {
+                                isPayAgain = false;
                                 openGooglePlay(productDetails);
                             }
                         }
@@ -1045,6 +1050,14 @@ public class WebViewActivity extends BaseActivity {
         if (orderResult.contains("partner_id")) {
             NewSuborderReqesBean wxBean = GsonUtil.GsonToBean(orderResult, NewSuborderReqesBean.class);
             hhwxPay(wxBean);
+        } else {
+            aliPay(orderResult);
         }
+    }
+
+    //支付宝支付：PayTask 会阻塞，放到子线程，结果交给 handler 的 295
+    private void aliPay(String orderInfo) {
+        payValidBean.setPlatform(PAYPLATFORM_ALIPAY);
+        new Thread(() -> handler.obtainMessage(295, new PayTask(WebViewActivity.this).pay(orderInfo, true)).sendToTarget()).start();
     }
 }

@@ -239,16 +239,7 @@ public class SocketUtil {
                 LogExtKt.loge("eventBus "+"马上要发消息", "hanhui_LOG");
                 EventBus.getDefault().post(new ObjectEvent<>(5, deviceId, 1));
                 if (DeviceInfoUtil.getInstance().isDeviceNoticeOpen(deviceId)){
-                    if (!MyApp.isForeground) {
-                        alarmEventLocalNotification(msg, deviceId, eventBean);
-                    } else {
-
-                        Intent intent = new Intent();
-                        intent.setAction(MyApp.myApp.getApplicationContext().getPackageName() + ".sdk.event.broadcast.MyReceiver");
-                        intent.putExtra("eventbean", eventBean);
-                        // Only receivers holding this package-named permission get the broadcast.
-                        MyApp.myApp.getApplicationContext().sendBroadcast(intent, MyApp.myApp.getApplicationContext().getPackageName() + ".sdk.event.MyReceiver");
-                    }
+                    alarmEventLocalNotification(msg, deviceId, eventBean);
                 }
 
             }
@@ -258,7 +249,9 @@ public class SocketUtil {
 
     /**
      * A gun-ball device always opens its own player, even for touchcall. Otherwise touchcall opens
-     * VoiceCallActivity with the alert, and everything else opens the normal player.
+     * VoiceCallActivity with the alert, and everything else opens the normal player. In the
+     * background this is a notification; in the foreground the same text and screen go in a
+     * broadcast that the running activity shows.
      */
     private static void alarmEventLocalNotification(HhTransferRsp.HHTransferMsg msg, String deviceId, EventBean eventBean) {
         LogExtKt.loge("APP 在后台消息推送转Notification", "hanhui_LOG");
@@ -287,7 +280,15 @@ public class SocketUtil {
         // it.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        NotificationUtil.notifycation(MyApp.myApp.getApplicationContext(), 1, R.drawable.ic_launcher, Utils.getApplicationName(MyApp.myApp), alarmMsg, true, intent);
+        if (!MyApp.isForeground) {
+            NotificationUtil.notifycation(MyApp.myApp.getApplicationContext(), 1, R.drawable.ic_launcher, Utils.getApplicationName(MyApp.myApp), alarmMsg, true, intent);
+        } else {
+            Intent broadcast = new Intent();
+            broadcast.setAction(MyApp.myApp.getApplicationContext().getPackageName() + ".sdk.event.broadcast.MyReceiver");
+            broadcast.putExtra(Constant.EVENT_BEAN, eventBean).putExtra(Intent.EXTRA_TEXT, alarmMsg).putExtra(Intent.EXTRA_INTENT, intent);
+            // Only receivers holding this package-named permission get the broadcast.
+            MyApp.myApp.getApplicationContext().sendBroadcast(broadcast, MyApp.myApp.getApplicationContext().getPackageName() + ".sdk.event.MyReceiver");
+        }
     }
 
     /**

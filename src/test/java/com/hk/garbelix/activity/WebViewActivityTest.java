@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,8 +21,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.Purchase;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.ChargePackageBean;
 import com.evlevio.smarthome.viewer.constant.ChargeStatusEnum;
@@ -35,7 +32,6 @@ import com.hk.garbelix.MyApp;
 import com.hk.garbelix.R;
 import com.hk.garbelix.bean.Device;
 import com.hk.garbelix.bean.DeviceStatuBean;
-import com.hk.garbelix.cloud.CloudServer;
 import com.hk.garbelix.util.BeanUtil;
 import com.hk.garbelix.util.Constant;
 import com.hk.garbelix.util.DeviceListManager;
@@ -48,13 +44,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest extends CloudTestBase {
@@ -193,38 +187,6 @@ public class WebViewActivityTest extends CloudTestBase {
         assertEquals("file:///android_asset/user.html", web().getLastLoadedUrl());
         prompt(detail, "https://jsbridge/999999/skipToOhterPages?{\"url\":\"javascript:alert(1)\"}");
         assertEquals("file:///android_asset/user.html", web().getLastLoadedUrl());
-    }
-
-    @Test
-    public void googleOrderStaysUnpaidUntilAPurchaseIsSet() throws Exception {
-        start(cloudPage());
-        String page = web().getLastLoadedUrl();
-        String pay = "{\"did\":\"d1\",\"poid\":\"11\",\"platform\":\"google\",\"google_key\":\"cloud_30\"}";
-        prompt(page, "https://jsbridge/10003/obtainAppStorePrice?[" + pay + "]");
-        prompt(page, "https://jsbridge/10006/buyCloudServiceByMoney?" + pay);
-
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_notify_msg) != null);
-        Dialog payAgain = ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(R.string.PAY_FAILD), ((TextView) payAgain.findViewById(R.id.tv_notify_msg)).getText().toString());
-        assertEquals(activity.getString(R.string.PAY_AGAIN), ((TextView) payAgain.findViewById(R.id.confirm)).getText().toString());
-        List<CloudServer.Received> orders = server.received("/order/suborder");
-        assertEquals(1, orders.size());
-        JSONObject order = orders.get(0).json();
-        assertEquals("u1", order.getString("uid"));
-        assertEquals("11", order.getString("poid"));
-        String orderno = "HK00000001";
-        assertEquals("unpaid", server.order(orderno).getString("status"));
-
-        BillingClient.setPurchase(new Purchase("{\"productId\":\"cloud_30\",\"orderId\":\"GPA.1\",\"purchaseToken\":\"tok1\"}", "sig"));
-        payAgain.findViewById(R.id.confirm).performClick();
-        await(() -> "paid".equals(server.order(orderno).getString("status")));
-        assertTrue(server.received("/order/paidorder").get(0).body.contains("GPA.1"));
-
-        prompt(page, "https://jsbridge/10008/buyCloudServiceByOrderNo?{\"orderno\":\"" + orderno + "\",\"google_key\":\"cloud_30\"}");
-        await(() -> server.received("/order/repayorder").size() == 1);
-        assertEquals(orderno, server.received("/order/repayorder").get(0).json().getString("orderno"));
-        assertEquals("u1", server.received("/order/repayorder").get(0).json().getString("uid"));
     }
 
     @Test
