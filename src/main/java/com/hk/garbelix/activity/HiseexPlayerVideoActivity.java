@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import com.evlevio.smarthome.viewer.api.IZJViewerDevice;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.hk.garbelix.R;
-import com.hk.garbelix.activity.player.HHPlayBackActivity;
+import com.hk.garbelix.activity.player.HankKtPlayBackActivity;
 import com.hk.garbelix.activity.setting.HiseexDeviceSettingActivity;
 import com.hk.garbelix.activity.setting.NearSharedActivity;
 import com.hk.garbelix.adddvice.DeviceInfoUtil;
@@ -117,11 +117,6 @@ public class HiseexPlayerVideoActivity extends BaseActivity {
     @Override
     protected boolean useCommonTitle() {
         return false;
-    }
-
-    /** The playback screen that history opens. */
-    protected Class<?> playBackClass() {
-        return HHPlayBackActivity.class;
     }
 
     private byte[] frame() {
@@ -286,7 +281,7 @@ public class HiseexPlayerVideoActivity extends BaseActivity {
     }
 
     public void playHistory() {
-        startActivity(new Intent(this, playBackClass()).putExtra("CIDINFO", device)
+        startActivity(new Intent(this, HankKtPlayBackActivity.class).putExtra("CIDINFO", device)
                 .putExtra(Constant.DEVICEID, device.getDeviceId()).putExtra(Constant.IS_LOCAL, isLocal));
     }
 

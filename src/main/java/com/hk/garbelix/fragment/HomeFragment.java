@@ -44,7 +44,6 @@ import com.hk.garbelix.activity.BaseActivity;
 import com.hk.garbelix.activity.CloudDeviceActivity;
 import com.hk.garbelix.activity.FourDeviceActivity;
 import com.hk.garbelix.activity.GunHiseexPlayerVideoActivity;
-import com.hk.garbelix.activity.HiseexPlayBackActivity;
 import com.hk.garbelix.activity.HiseexPlayerVideoActivity;
 import com.hk.garbelix.activity.MainActivity;
 import com.hk.garbelix.activity.WebViewActivity;
@@ -53,7 +52,6 @@ import com.hk.garbelix.activity.account.HelpDetailActivity;
 import com.hk.garbelix.activity.adddevice.BindDeviceActivity;
 import com.hk.garbelix.activity.adddevice.DirectLinkActivity;
 import com.hk.garbelix.activity.adddevice.DirectLinkSucActivity;
-import com.hk.garbelix.activity.player.HHPlayBackActivity;
 import com.hk.garbelix.activity.player.HankKtPlayBackActivity;
 import com.hk.garbelix.activity.setting.HiseexDeviceSettingActivity;
 import com.hk.garbelix.activity.setting.NearSharedActivity;
@@ -306,7 +304,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
                         if (mTheDevice.getPlatform().equalsIgnoreCase("hank")) {
                             if (mTheDevice.isHyPackage()) {
                                 if (!ViewUtils.isClickFast()) {
-                                    startActivity(new Intent(ctx, HiseexPlayBackActivity.class).putExtra(Constant.DEVICEID, mTheDevice.getDeviceId()));
+                                    startActivity(new Intent(ctx, HankKtPlayBackActivity.class).putExtra(Constant.DEVICEID, mTheDevice.getDeviceId()));
                                 }
                             } else {
                                 if (DeviceInfoUtil.getInstance().isGunBallDevice(mTheDevice.getDeviceId())) {
@@ -316,7 +314,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
                                 } else {
 
                                     //家庭
-                                    startActivity(new Intent(ctx, HHPlayBackActivity.class).putExtra("CIDINFO", mTheDevice).putExtra(Constant.DEVICEID, mTheDevice.getDeviceId()));
+                                    startActivity(new Intent(ctx, HankKtPlayBackActivity.class).putExtra("CIDINFO", mTheDevice).putExtra(Constant.DEVICEID, mTheDevice.getDeviceId()));
                                 }
 
                             }
@@ -324,7 +322,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
                             // Non-hank devices need a platform card before cloud playback opens.
                             if (mTheDevice.isPlatCard()) {
                                 if (!ViewUtils.isClickFast()) {
-                                    startActivity(new Intent(ctx, HiseexPlayBackActivity.class).putExtra(Constant.DEVICEID, mTheDevice.getDeviceId()));
+                                    startActivity(new Intent(ctx, HankKtPlayBackActivity.class).putExtra(Constant.DEVICEID, mTheDevice.getDeviceId()));
                                 }
                             } else {
                                 ToastUtil.showToast(ctx, HomeFragment.this.getString(R.string.IMEI_INVALID));
@@ -830,7 +828,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
                     startActivity(new Intent(ctx, HiseexDeviceSettingActivity.class).putExtra("CIDINFO", mDevice).putExtra("IS_LOCAL", true)
                     );
                 } else if (type == 15) {//本地回放
-                    startActivity(new Intent(ctx, HHPlayBackActivity.class).putExtra(Constant.DEVICEID, mDevice.getDeviceId()).putExtra("IS_LOCAL", true));
+                    startActivity(new Intent(ctx, HankKtPlayBackActivity.class).putExtra(Constant.DEVICEID, mDevice.getDeviceId()).putExtra("IS_LOCAL", true));
 
                 } else {
 

@@ -26,6 +26,7 @@ import com.hk.garbelix.activity.account.HelpDetailActivity;
 import com.hk.garbelix.activity.adddevice.BindDeviceActivity;
 import com.hk.garbelix.activity.adddevice.DirectLinkActivity;
 import com.hk.garbelix.activity.login.LoginActivity;
+import com.hk.garbelix.activity.player.HankKtPlayBackActivity;
 import com.hk.garbelix.activity.setting.HiseexDeviceSettingActivity;
 import com.hk.garbelix.bean.DevType;
 import com.hk.garbelix.bean.Device;
@@ -178,7 +179,7 @@ public class MainActivityTest extends CloudTestBase {
     public void rowActionsOpenTheirScreens() throws Exception {
         start();
         click("Front door", R.id.ll_playback);
-        assertOpened(HiseexPlayBackActivity.class, "D1");
+        assertOpened(HankKtPlayBackActivity.class, "D1");
         click("Front door", R.id.iv_cloud); // licence JD: contact page
         assertOpened(ContackUsActivity.class, "D1");
         click("Front door", R.id.ll_service);

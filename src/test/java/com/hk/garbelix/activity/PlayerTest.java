@@ -21,7 +21,6 @@ import com.evlevio.smarthome.viewer.business.impl.NativeDevice;
 import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.hk.garbelix.R;
-import com.hk.garbelix.activity.player.HHPlayBackActivity;
 import com.hk.garbelix.activity.player.HankKtPlayBackActivity;
 import com.hk.garbelix.activity.setting.HiseexDeviceSettingActivity;
 import com.hk.garbelix.adapter.NewSingleHomeAdapter;
@@ -134,7 +133,7 @@ public class PlayerTest extends com.hk.garbelix.CloudTestBase {
         assertEquals("D1", ((Device) settings.getSerializableExtra("CIDINFO")).getDeviceId());
         click(player, R.id.ll_ico_history);
         Intent history = shadowOf(player).getNextStartedActivity();
-        assertEquals(HHPlayBackActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals(HankKtPlayBackActivity.class.getName(), history.getComponent().getClassName());
         assertEquals("D1", history.getStringExtra(Constant.DEVICEID));
 
         click(player, R.id.ico_back_new);
