@@ -303,9 +303,6 @@ public class WebViewActivity extends BaseActivity {
 
     private void initWebView() {
 
-        if (listDevice != null && listDevice.size() != 0) {
-            listDevice.remove(0);
-        }
         iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         iwxapi.registerApp("YOUR_WECHAT_APP_ID");
 

@@ -168,7 +168,6 @@ public class WebViewActivityTest extends CloudTestBase {
     @Test
     public void simListLeadsToTheOperatorPortalAndPagesSkip() {
         ArrayList<DeviceStatuBean> list = new ArrayList<>();
-        list.add(new DeviceStatuBean("banner", 1, 0, "u1", "", "")); // the caller's first entry is dropped
         list.add(new DeviceStatuBean("d1", DeviceStatusEnum.ONLINE.intValue(), 0, "u1", "", "8986001"));
         list.add(new DeviceStatuBean("d2", DeviceStatusEnum.OFFLINE.intValue(), 0, "u1", "", "8986002"));
         list.add(new DeviceStatuBean("d3", DeviceStatusEnum.ONLINE.intValue(), 0, "u1", "", ""));
