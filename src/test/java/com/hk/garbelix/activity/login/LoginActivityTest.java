@@ -138,9 +138,14 @@ public class LoginActivityTest extends CloudTestBase {
         ((CheckBox) a.findViewById(R.id.isread)).setChecked(true);
         idle(1000);
         a.findViewById(R.id.confirm).performClick();
-        assertEquals(RegistSucAcitivty.class.getName(), next().getComponent().getClassName());
+        Intent done = next();
+        assertEquals(RegistSucAcitivty.class.getName(), done.getComponent().getClassName());
+        RegistSucAcitivty suc = Robolectric.buildActivity(RegistSucAcitivty.class, done).setup().get();
+        assertEquals("13900000000 is registered. Log in with it.", ((TextView) suc.findViewById(R.id.tv_account)).getText().toString());
+        suc.findViewById(R.id.btn_login).performClick();
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
 
-        ActivityController<MainActivity> main = launch("13900000000", "abc123");
+        ActivityController<MainActivity> main = launch(null, null); // the login entry signs in with what registration saved
         assertNotNull(main);
         assertEquals("u13900000000", ZJViewerSdk.getInstance().getUserInstance().getUserId());
     }
