@@ -37,6 +37,9 @@ public class NativeDevice implements IZJViewerDevice, IZJViewerIoT {
     public DeviceTypeEnum type;
     private DeviceStatusEnum status = DeviceStatusEnum.ONLINE;
     public String iccid = "";
+    /** The network the device last reported: its type and signal strength (0 to 100). */
+    public NetWorkTypeEnum netType = NetWorkTypeEnum.WIFI;
+    public int signal = 100;
     public int invertType;
     public boolean cameraOpen = true;
     public IRModeEnum irMode = IRModeEnum.AUTO;
@@ -66,7 +69,9 @@ public class NativeDevice implements IZJViewerDevice, IZJViewerIoT {
         if (status == DeviceStatusEnum.OFFLINE && this.status != DeviceStatusEnum.OFFLINE) {
             groupDevice.setLastOfflineTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
         }
+        DeviceStatusEnum old = this.status;
         this.status = status;
+        if (old != status) NativeInternal.getInstance().reportStatus(deviceId, status);
     }
 
     private boolean reachable() {

@@ -54,6 +54,14 @@ public class NativeUser implements IZJViewerUser {
         accounts.put(account, new String[]{pwd, userId, nickName});
     }
 
+    /** The account signs in on another phone: a session of that account here is told so. */
+    public void loginElsewhere(String account, String pwd) {
+        String[] held = accounts.get(account);
+        if (held != null && held[0].equals(pwd) && held[1].equals(userId)) {
+            NativeInternal.getInstance().reportLoginByOther();
+        }
+    }
+
     /** The code last sent to an account (mobile or e-mail), or null. */
     public String sentVerifyCode(String account) {
         return verifyCodes.get(account);
