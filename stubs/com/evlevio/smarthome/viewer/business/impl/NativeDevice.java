@@ -110,10 +110,16 @@ public class NativeDevice implements IZJViewerDevice, IZJViewerIoT {
     }
 
     @Override
+    public void setDeviceName(String name, IResultCallback callback) {
+        if (exists()) this.name = name;
+        answer(exists() ? 0 : ErrorEnum.DEVICE_NOT_EXIST.intValue(), callback);
+    }
+
+    /** The platform keeps what the device last reported, so an offline device answers too. */
+    @Override
     public void getNetworkInfo(IGetNetworkInfoCallback callback) {
-        int err = commandError();
-        if (err != 0) callback.onError(err);
-        else callback.onSuccess(new NetworkBean(NetWorkTypeEnum.WIFI, 100));
+        if (!exists()) callback.onError(ErrorEnum.DEVICE_NOT_EXIST.intValue());
+        else callback.onSuccess(new NetworkBean(netType, signal));
     }
 
     @Override

@@ -18,6 +18,8 @@ public interface IZJViewerDevice {
 
     void sendCustomData(String data);
 
+    void setDeviceName(String name, IResultCallback callback);
+
     void getNetworkInfo(IGetNetworkInfoCallback callback);
 
     void getChargePackageList(IGetChargePackageCallback callback);
