@@ -969,7 +969,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
                         break;
                     case 19:
                         String theDeviceId = (String) event.getMessage();
-                        DeviceListManager.getInstance().getADeviceSnInfo(theDeviceId, theDeviceId);
+                        DeviceListManager.getInstance().getADeviceSnInfo(theDeviceId, DeviceListManager.getInstance().getDeviceById(theDeviceId).getLicense());
                         Device theDevice = DeviceListManager.getInstance().getDeviceById(theDeviceId);
                         if (theDevice != null) {
                             DeviceListManager.getInstance().sendHKKCloudAllBind(theDeviceId);

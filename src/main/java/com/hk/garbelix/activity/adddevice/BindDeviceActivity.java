@@ -9,8 +9,12 @@ import com.hk.garbelix.R;
 import com.hk.garbelix.activity.BaseActivity;
 import com.hk.garbelix.bean.DevType;
 import com.hk.garbelix.fragment.adddevice.SubmitWifiInfoFragment;
+import com.hk.garbelix.message.ObjectEvent;
+import com.hk.garbelix.util.Constant;
 import com.hk.garbelix.util.PreferencesUtils;
 import com.hk.garbelix.util.ToastUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adds a camera of the type under "dev_serise": the Wi-Fi step, then (add type 6) the first camera
@@ -63,6 +67,9 @@ public class BindDeviceActivity extends BaseActivity {
         public void onActiveSuccess(String deviceId) {
             mProgressDialog.dismissDialog();
             ToastUtil.showToast(BindDeviceActivity.this, getString(R.string.ADD_DEVICE_SUC));
+            // The list reloads with the new camera, which then gets its SN inquiry and cloud bind.
+            EventBus.getDefault().post(new ObjectEvent<>(Constant.EventValue.UPDATE_DEVICE_LIST, ""));
+            EventBus.getDefault().post(new ObjectEvent<>(Constant.EventValue.UPDATE_DEVICE_PLATFORM, deviceId));
             finish();
         }
 
