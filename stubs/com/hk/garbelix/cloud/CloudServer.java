@@ -328,8 +328,11 @@ public class CloudServer {
     private String[] alarmPics(JSONObject b) {
         JSONArray all = new JSONArray();
         for (Object sn : b.getJSONArray("sns")) {
-            Object pics = docs.get("alert_pics/" + sn);
-            if (pics != null) all.addAll((JSONArray) pics);
+            JSONArray pics = (JSONArray) docs.getOrDefault("alert_pics/" + sn, new JSONArray());
+            for (int i = 0; i < pics.size(); i++) {
+                // the day asked for ("yyyy-MM-dd") begins the picture's time
+                if (pics.getJSONObject(i).getString("time").startsWith(b.getString("dates"))) all.add(pics.get(i));
+            }
         }
         int from = Math.min(all.size(), b.getIntValue("pageIndex") * b.getIntValue("pageSize"));
         return json(new JSONArray(all.subList(from, Math.min(all.size(), from + b.getIntValue("pageSize")))));
