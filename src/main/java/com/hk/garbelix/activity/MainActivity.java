@@ -490,6 +490,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
             changeFragment(current.getTag(), current, bundle);
         } else {
             changeFragment("home", mHomeFragment, null);
+            setStatusBarStyle(1);
         }
     }
 

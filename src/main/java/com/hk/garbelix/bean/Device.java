@@ -25,7 +25,7 @@ public class Device implements Serializable {
     private int msgCount;
     private int packageId;
     private int packageDay;
-    private int payType;
+    private int payType = -1;
     private int storageType;
     private int serviceType;
     private long serviceStart;
