@@ -80,7 +80,7 @@ public class DeviceListManagerTest extends CloudTestBase {
     public void bannerEntryIsNoDeviceToQuery() {
         manager.setBannerList(Collections.singletonList(new HHBannerImgsBean(1, "http://img")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertEquals(0, seen.get(seen.size() - 1).get(0).getPayType());
+        assertEquals(-1, seen.get(seen.size() - 1).get(0).getPayType());
     }
 
     @Test
