@@ -130,7 +130,8 @@ public class LoginActivityTest extends CloudTestBase {
         Intent register = next();
         assertEquals(RegisterByPhoneActivity.class.getName(), register.getComponent().getClassName());
 
-        RegisterByPhoneActivity a = Robolectric.buildActivity(RegisterByPhoneActivity.class, register).setup().get();
+        ActivityController<RegisterByPhoneActivity> registration = Robolectric.buildActivity(RegisterByPhoneActivity.class, register).setup();
+        RegisterByPhoneActivity a = registration.get();
         ((EditText) a.findViewById(R.id.input)).setText("13900000000");
         a.findViewById(R.id.get_code).performClick();
         ((EditText) a.findViewById(R.id.code)).setText(NativeUser.getInstance().sentVerifyCode("13900000000"));
@@ -140,6 +141,7 @@ public class LoginActivityTest extends CloudTestBase {
         a.findViewById(R.id.confirm).performClick();
         Intent done = next();
         assertEquals(RegistSucAcitivty.class.getName(), done.getComponent().getClassName());
+        registration.pause().stop().destroy(); // its countdown timer stops with it
         RegistSucAcitivty suc = Robolectric.buildActivity(RegistSucAcitivty.class, done).setup().get();
         assertEquals("13900000000 is registered. Log in with it.", ((TextView) suc.findViewById(R.id.tv_account)).getText().toString());
         suc.findViewById(R.id.btn_login).performClick();

@@ -20,11 +20,13 @@ import com.hk.garbelix.CloudTestBase;
 import com.hk.garbelix.R;
 import com.hk.garbelix.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -36,6 +38,7 @@ public class RegisterByPhoneActivityTest {
 
     private static final String USER_PAGE = "file:///android_asset/user.html";
 
+    private ActivityController<RegisterByPhoneActivity> controller;
     private RegisterByPhoneActivity a;
     private EditText input, code, pwd;
     private TextView getCode;
@@ -43,11 +46,18 @@ public class RegisterByPhoneActivityTest {
     @Before
     public void setUp() {
         CloudTestBase.freshProcess();
-        a = Robolectric.buildActivity(RegisterByPhoneActivity.class).setup().get();
+        controller = Robolectric.buildActivity(RegisterByPhoneActivity.class).setup();
+        a = controller.get();
         input = a.findViewById(R.id.input);
         code = a.findViewById(R.id.code);
         pwd = a.findViewById(R.id.et_pwd);
         getCode = a.findViewById(R.id.get_code);
+    }
+
+    /** Stops the countdown timer, whose ticks would reach the next test's main looper. */
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
     }
 
     /** Taps a second after the last tap, so the fast-click guard lets it through. */
