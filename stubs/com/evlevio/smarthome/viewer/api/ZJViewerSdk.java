@@ -34,6 +34,8 @@ public class ZJViewerSdk {
     /** The users each group is shared with, besides its owner. */
     private final Map<String, List<String>> sharedWith = new LinkedHashMap<>();
     private final Map<String, NativeDevice> devices = new LinkedHashMap<>();
+    /** Cameras in no group yet, by id (the code they show): their licence. */
+    private final Map<String, String> unboundCameras = new LinkedHashMap<>();
     private int groupCount;
 
     public static ZJViewerSdk getInstance() {
@@ -80,6 +82,12 @@ public class ZJViewerSdk {
             }
         }
         return null;
+    }
+
+    /** The licence of the camera with this id, bound or not; null when there is none. */
+    public String cameraLicense(String deviceId) {
+        NativeDevice device = devices.get(deviceId);
+        return device != null ? device.getDeviceInfo().getLicense() : unboundCameras.get(deviceId);
     }
 
     public GroupBean group(String groupId) {
@@ -151,6 +159,11 @@ public class ZJViewerSdk {
         return device;
     }
 
+    /** Puts in a camera that is in no group yet: it can be added by its code. */
+    public void addUnboundCamera(String deviceId, String license) {
+        unboundCameras.put(deviceId, license);
+    }
+
     public void removeDevice(String deviceId) {
         GroupBean group = groupOf(deviceId);
         if (group != null) group.getDeviceList().removeIf(bean -> bean.getDeviceId().equals(deviceId));
@@ -177,6 +190,7 @@ public class ZJViewerSdk {
         } else {
             ownerId = group(groupId).getOwnerId();
             addDevice(groupId, deviceId, license, "", DeviceTypeEnum.CAMERA);
+            unboundCameras.remove(deviceId);
             user.addingGroups.remove(groupId);
             result = ErrorEnum.SUCCESS.intValue();
         }

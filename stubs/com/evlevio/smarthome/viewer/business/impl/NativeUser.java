@@ -199,6 +199,20 @@ public class NativeUser implements IZJViewerUser {
         callback.onSuccess(code, BIND_CODE_LIFETIME);
     }
 
+    /**
+     * The camera with this id (its code) is given the network and a bind code: it joins and reports
+     * the code (ZJViewerSdk.bindDevice). A code that names no camera is refused.
+     */
+    public void sendBindCode(String deviceId, String ssid, String pwd, String bindCode, IResultCallback callback) {
+        String license = ZJViewerSdk.getInstance().cameraLicense(deviceId);
+        if (license == null) {
+            error(callback, ErrorEnum.DEVICE_NOT_EXIST.intValue());
+            return;
+        }
+        success(callback);
+        ZJViewerSdk.getInstance().bindDevice(bindCode, deviceId, license);
+    }
+
     static void success(IResultCallback callback) {
         if (callback != null) callback.onSuccess();
     }
