@@ -26,6 +26,8 @@ import com.hk.garbelix.activity.setting.HiseexDeviceSettingActivity;
 import com.hk.garbelix.activity.setting.NearSharedActivity;
 import com.hk.garbelix.adddvice.DeviceInfoUtil;
 import com.hk.garbelix.util.Constant;
+import com.hk.garbelix.util.PathGetter;
+import com.hk.garbelix.util.PreferenceUtil;
 import com.hk.garbelix.util.ToastUtil;
 import com.hk.garbelix.widget.view.CustomClickImageView;
 import com.hk.garbelix.widget.view.CustomControllerView;
@@ -140,10 +142,14 @@ public class HiseexPlayerVideoActivity extends BaseActivity {
 
     public void screenshot(View view) {
         File file = newFile("snapshot", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(frame());
-            coverPath = file.getAbsolutePath();
-            ToastUtil.showToast(this, getString(R.string.PLAYER_SAVED, coverPath));
+        // The snapshot is also the device's cover, where the list reads it.
+        String cover = PathGetter.saveDevicePic(this, device.getDeviceId(), PreferenceUtil.getLoginAccount(this));
+        try (FileOutputStream out = new FileOutputStream(file); FileOutputStream coverOut = new FileOutputStream(cover)) {
+            byte[] jpeg = frame();
+            out.write(jpeg);
+            coverOut.write(jpeg);
+            coverPath = cover;
+            ToastUtil.showToast(this, getString(R.string.PLAYER_SAVED, file.getAbsolutePath()));
         } catch (IOException e) {
             Log.e("info", "screenshot", e);
         }

@@ -29,7 +29,10 @@ import com.hk.garbelix.bean.Device;
 import com.hk.garbelix.fragment.HomeFragment;
 import com.hk.garbelix.util.Constant;
 import com.hk.garbelix.util.DateUtil;
+import com.hk.garbelix.util.PathGetter;
+import com.hk.garbelix.util.PreferenceUtil;
 import com.hk.garbelix.widget.view.TimeLineView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,7 +95,7 @@ public class PlayerTest extends com.hk.garbelix.CloudTestBase {
     }
 
     @Test
-    public void liveViewFromTheListDoesItsJobsAndReturnsTheSnapshot() {
+    public void liveViewFromTheListDoesItsJobsAndReturnsTheSnapshot() throws Exception {
         Intent intent = tapRow(R.id.re_content);
         assertEquals(HiseexPlayerVideoActivity.class.getName(), intent.getComponent().getClassName());
         HiseexPlayerVideoActivity player = Robolectric.buildActivity(HiseexPlayerVideoActivity.class, intent).setup().get();
@@ -140,9 +143,14 @@ public class PlayerTest extends com.hk.garbelix.CloudTestBase {
         click(player, R.id.ico_back_new);
         assertTrue(player.isFinishing());
         shadowOf(host).receiveResult(intent, Activity.RESULT_OK, shadowOf(player).getResultIntent());
-        for (Device d : ((NewSingleHomeAdapter) list.getAdapter()).getList()) {
-            assertEquals(shots[0].getAbsolutePath(), d.getBitmap());
-        }
+        String cover = PathGetter.saveDevicePic(player, "D1", PreferenceUtil.getLoginAccount(player));
+        assertTrue(new File(cover).length() > 0);
+        NewSingleHomeAdapter adapter = (NewSingleHomeAdapter) list.getAdapter();
+        Device shown = adapter.getList().get(0);
+        assertEquals(cover, shown.getBitmap());
+        ((SmartRefreshLayout) host.findViewById(R.id.srf_content)).autoRefresh(); // the cover survives a pull-down
+        await(() -> adapter.getList().size() == 1 && adapter.getList().get(0) != shown);
+        assertEquals(cover, adapter.getList().get(0).getBitmap());
     }
 
     @Test
