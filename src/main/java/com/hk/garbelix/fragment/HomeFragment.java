@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
@@ -619,8 +620,8 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Request codes: 256 is the camera check before the QR add flow and needs exactly one
-        // granted result. 11 is location before the add popup, and 12 is location before the
-        // empty-state bind.
+        // granted result. 11 is location before the add popup, 12 is location before the
+        // empty-state bind, and 14 is Bluetooth before the Bluetooth route.
         if (requestCode == 256) {
             if (grantResults != null && 1 == grantResults.length && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 goToAddDevice();
@@ -641,6 +642,12 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
             } else {
                 ToastUtil.showToast(activity, getString(R.string.PERMISSION_LOCATION_ERROR));
 
+            }
+        } else if (requestCode == Constant.REQUEST_BLUE_TOOTH) {
+            if (Utils.hasPermissions(activity, Constant.PERMISSION_BLUETOOTH)) {
+                startBindDevice();
+            } else {
+                ToastUtil.showToast(activity, getString(R.string.PERMISSION_BLUETOOTH_ERROR));
             }
         }
     }
@@ -720,6 +727,11 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
     }
 
     private void startBindDevice() {
+        // The Bluetooth route also needs to scan and connect (runtime permissions from Android 12).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !Utils.hasPermissions(activity, Constant.PERMISSION_BLUETOOTH)) {
+            requestPermissions(Constant.PERMISSION_BLUETOOTH, Constant.REQUEST_BLUE_TOOTH);
+            return;
+        }
         // Standard Wi-Fi camera entry; add type 6 marks this bind path.
         DevType model = new DevType(R.drawable.adddevice_icon_wificamera_n, R.string.Camera_Standard,
                 R.string.DOG_CAMERA_NAME, R.drawable.adddevice_icon_wificamera_n,

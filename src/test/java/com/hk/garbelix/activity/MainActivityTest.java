@@ -232,7 +232,8 @@ public class MainActivityTest extends CloudTestBase {
         click(R.id.cust_indicator_title_add); // no location permission yet: the reason first
         assertEquals("Location is needed to find the Wi-Fi network.", dialogText(R.id.tv_notify_msg).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         int[] entries = {R.id.ll_scan_all, R.id.ll_ap_qcode, R.id.ll_direct_link};
         Intent[] opened = new Intent[3];
         for (int i = 0; i < 3; i++) {
