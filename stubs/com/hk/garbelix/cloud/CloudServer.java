@@ -269,8 +269,14 @@ public class CloudServer {
                 return lookup("app_version", b.getInteger("app_type"));
             case "/update/updateinfo":
                 return lookup("app_update", r.query.get("appid"));
-            case "/store/getGoodsName":
-                return lookup("goods", r.query.get("poids"));
+            case "/store/getGoodsName": {
+                // the name of each package (poId) asked for that the cloud knows
+                JSONObject names = new JSONObject(new LinkedHashMap<>());
+                for (String poId : r.query.getOrDefault("poids", "").split(",")) {
+                    if (docs.containsKey("goods/" + poId)) names.put(poId, docs.get("goods/" + poId));
+                }
+                return json(names);
+            }
             case "/api/user/app/problem_tab":
                 return lookup("problem_tab", r.query.get("sign"));
             case "/api/user/app/problem_list":

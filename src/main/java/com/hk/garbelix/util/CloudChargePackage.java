@@ -3,10 +3,13 @@ package com.hk.garbelix.util;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSONObject;
 import com.evlevio.smarthome.viewer.bean.config.ChargePackageBean;
 import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum;
 import com.hk.garbelix.adddvice.DeviceInfoUtil;
 import com.hk.garbelix.bean.Device;
+import com.hk.garbelix.http.HttpManger;
+import com.hk.garbelix.http.IHttpCallListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,8 +37,34 @@ public class CloudChargePackage {
         DeviceInfoUtil.getInstance().getChargePackage(deviceId, (type, msg, obj) -> {
             if (type == 1 && obj != null) {
                 packages.put(deviceId, (List<ChargePackageBean>) obj);
+                requestChargeName((List<ChargePackageBean>) obj);
             }
         });
+    }
+
+    /**
+     * 套餐名称由云端按 poId 给出（data: poId -> 名称）
+     */
+    private void requestChargeName(List<ChargePackageBean> list) {
+        List<String> poIds = new ArrayList<>();
+        for (ChargePackageBean bean : list) {
+            poIds.add(String.valueOf(bean.getPoId()));
+        }
+        if (poIds.isEmpty()) return;
+        new HttpManger(new IHttpCallListener() {
+            @Override
+            public void onSuccess(String key, JSONObject data) {
+                JSONObject names = data.getJSONObject("data");
+                if (names == null) return;
+                for (String poId : names.keySet()) {
+                    chargeName.put(poId, names.getString(poId));
+                }
+            }
+
+            @Override
+            public void onError() {
+            }
+        }).getGoodName(TextUtils.join(",", poIds));
     }
 
     /**
