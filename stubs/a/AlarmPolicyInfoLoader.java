@@ -4,8 +4,11 @@ package a;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
+import com.evlevio.smarthome.viewer.bean.config.PolicyEventBean;
+import com.evlevio.smarthome.viewer.bean.output.OutputBean;
 import com.evlevio.smarthome.viewer.business.impl.NativeDevice;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class AlarmPolicyInfoLoader {
@@ -15,9 +18,23 @@ public class AlarmPolicyInfoLoader {
         this.deviceId = deviceId;
     }
 
-    /** The device's stored policies; null for an unknown device. */
+    /** Copies of the device's stored policies (only updateAlarmPolicy changes those); null for an unknown device. */
     public List<AlarmPolicyBean> getAlarmPolicyInfo() {
         NativeDevice device = ZJViewerSdk.getInstance().device(deviceId);
-        return device.exists() ? device.policies : null;
+        if (!device.exists()) return null;
+        List<AlarmPolicyBean> copies = new ArrayList<>();
+        for (AlarmPolicyBean policy : device.policies) {
+            AlarmPolicyBean copy = new AlarmPolicyBean(policy.getIoTType(), policy.getPolicyId(), policy.getProp());
+            copy.setOpenFlag(policy.getOpenFlag());
+            for (PolicyEventBean event : policy.getPolicyEventList()) {
+                PolicyEventBean eventCopy = new PolicyEventBean();
+                for (OutputBean output : event.getOutputList()) {
+                    eventCopy.getOutputList().add(new OutputBean(output.getIoTType(), output.getParam()));
+                }
+                copy.getPolicyEventList().add(eventCopy);
+            }
+            copies.add(copy);
+        }
+        return copies;
     }
 }

@@ -47,7 +47,9 @@ public class NativeDevice implements IZJViewerDevice, IZJViewerIoT {
     public final List<String> customData = new ArrayList<>();
     public int pan, ptzDirection;
     private boolean leftBound, rightBound;
-    public boolean cruising, talking;
+    public boolean cruising, talking, motionTrack;
+    /** Preset id to the pan position it was saved at. */
+    public final java.util.Map<Integer, Integer> presets = new java.util.HashMap<>();
 
     /** groupDevice is null for an id the platform does not know. */
     public NativeDevice(String deviceId, String license, String name, DeviceTypeEnum type, GroupDeviceBean groupDevice) {
@@ -176,13 +178,14 @@ public class NativeDevice implements IZJViewerDevice, IZJViewerIoT {
         if (direction == 3 || direction == 4) pan += direction == 4 ? speed : -speed;
     }
 
-    // Nothing reads presets or tracking back, so the stand-in keeps neither.
     @Override
     public void setPreset(int presetId) {
+        if (commandError() == 0) presets.put(presetId, pan);
     }
 
     @Override
     public void setMotionTrack(boolean open) {
+        if (commandError() == 0) motionTrack = open;
     }
 
     @Override

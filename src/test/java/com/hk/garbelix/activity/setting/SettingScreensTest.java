@@ -120,6 +120,8 @@ public class SettingScreensTest extends CloudTestBase {
         AlarmNoticeActiivty again = Robolectric.buildActivity(AlarmNoticeActiivty.class, notice.getIntent()).setup().get();
         assertFalse(again.cilSystem.isChecked());
         assertEquals("10 min", again.tvNoticeDistance.getText().toString());
+        toggle(again.cilSystem, true); // and left without saving
+        assertTrue(sdkDevice.policies.get(0).getPolicyEventList().get(0).getOutputList().get(0).getParam().contains("\"pushFlag\":0"));
     }
 
     private BaseSettingActivity picker(String type, int index) {
