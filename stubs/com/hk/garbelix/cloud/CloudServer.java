@@ -278,9 +278,11 @@ public class CloudServer {
             case "/api/user/app/problem_info":
                 return lookup("problem_info", r.query.get("id"));
             case "/api/cloudstorage/video/list":
+                return json(recordings(licenceOf(b.getString("aesResult")), b.getLongValue("startTime"), b.getLongValue("endTime")));
+            case "/api/cloudstorage/dates":
+                return json(recordDays(licenceOf(b.getString("aesResult")), b.getIntValue("timeZone")));
             case "/api/cloudstorage/video/chan/list":
             case "/api/cloudalarm/dates":
-            case "/api/cloudstorage/dates":
                 return lookup(p.substring(5), licenceOf(b.getString("aesResult")));
             case "/api/cloudalarm/pics/list":
                 return alarmPics(b);
@@ -323,6 +325,30 @@ public class CloudServer {
             if (OssUtil.getAesString(sn, BeanUtil.getNewPwd(sn)).equals(aesResult)) return sn;
         }
         return null;
+    }
+
+    /** The recordings put under "recording" for the licence ({startTime, endTime} in seconds) that overlap [from, to). */
+    private JSONArray recordings(String sn, long from, long to) {
+        JSONArray list = new JSONArray();
+        for (Object o : (List<?>) docs.getOrDefault("recording/" + sn, new ArrayList<>())) {
+            JSONObject r = (JSONObject) JSON.toJSON(o);
+            if (r.getLongValue("startTime") < to && r.getLongValue("endTime") > from) list.add(r);
+        }
+        return list;
+    }
+
+    /** The days (yyyyMMdd at the zone offset) that the licence's recordings touch, in order. */
+    private java.util.TreeSet<String> recordDays(String sn, int zoneSeconds) {
+        java.util.TreeSet<String> days = new java.util.TreeSet<>();
+        java.time.ZoneOffset zone = java.time.ZoneOffset.ofTotalSeconds(zoneSeconds);
+        for (Object o : recordings(sn, Long.MIN_VALUE, Long.MAX_VALUE)) {
+            JSONObject r = (JSONObject) o;
+            java.time.LocalDate last = java.time.Instant.ofEpochSecond(r.getLongValue("endTime") - 1).atOffset(zone).toLocalDate();
+            for (java.time.LocalDate d = java.time.Instant.ofEpochSecond(r.getLongValue("startTime")).atOffset(zone).toLocalDate(); !d.isAfter(last); d = d.plusDays(1)) {
+                days.add(d.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+            }
+        }
+        return days;
     }
 
     private String[] alarmPics(JSONObject b) {
@@ -432,6 +458,29 @@ public class CloudServer {
         }
     }
 
+    /**
+     * A device answers capacity_inquire_req with its abilities (put by a test under "ability", name to
+     * value) and capacity_set_req by keeping the values sent and answering with all of them.
+     */
+    private void deviceAbilities(WebSocket ws, JSONObject body) {
+        JSONObject msg = JSON.parseObject(body.getString("msg"));
+        String sn = body.getString("sn"), cmd = msg.getString("cmd");
+        if (!"capacity_inquire_req".equals(cmd) && !"capacity_set_req".equals(cmd)) return;
+        JSONObject abilities = (JSONObject) JSON.toJSON(docs.getOrDefault("ability/" + sn, new JSONObject()));
+        if (cmd.equals("capacity_set_req")) {
+            for (Object par : msg.getJSONArray("par")) abilities.putAll((JSONObject) par);
+        }
+        docs.put("ability/" + sn, abilities);
+        JSONObject rsp = new JSONObject(new LinkedHashMap<>());
+        rsp.put("cmd", cmd.replace("_req", "_rsp"));
+        rsp.put("par", new JSONArray(List.of(abilities)));
+        rsp.put("session_id", msg.getString("session_id"));
+        JSONObject reply = new JSONObject();
+        reply.put("sn", sn);
+        reply.put("msg", rsp.toJSONString());
+        ws.send(envelope("dev_app_transfer", reply).toJSONString());
+    }
+
     private synchronized void onSocketMessage(WebSocket ws, String text) {
         JSONObject msg = JSON.parseObject(text);
         socketReceived.add(msg);
@@ -487,6 +536,9 @@ public class CloudServer {
                 ws.send(envelope("app_get_alert_pics_req_rsp", rsp).toJSONString());
                 break;
             }
+            case "app_dev_transfer":
+                deviceAbilities(ws, body);
+                break;
             case "app_unregister_req":
                 accountDevices.remove(account);
                 sessions.put(ws, "");

@@ -1,3 +1,5 @@
 package com.hk.garbelix.bean
 
-class HhAlarmDateBean
+/** The days (yyyyMMdd at timeZone, seconds east of UTC) of a device's cloud records. */
+data class HhAlarmDateBean(var aesResult: String? = null, var timestamp: String? = null, var sign: String? = null,
+                           var timeZone: Int = 0)

@@ -7,15 +7,35 @@ import android.widget.TextView;
 
 import com.hk.garbelix.R;
 import com.hk.garbelix.adddvice.DeviceInfoUtil;
+import com.hk.garbelix.bean.wb.AlarmSettingBean;
+import com.hk.garbelix.manager.TransmissionMessageManager;
+import com.hk.garbelix.message.ObjectEvent;
 import com.hk.garbelix.util.Constant;
+import com.hk.garbelix.util.GsonUtil;
+import com.hk.garbelix.util.ToastUtil;
 import com.hk.garbelix.widget.view.ConfigItemLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
 
 /**
  * Alarm settings of the device under "CIDINFO": alarm sound, sensitivity, alarm days and the
- * detection area.
+ * detection area. The device's abilities (switches, sensitivity, alarm days) are asked for over the
+ * cloud on open (event 14 answers), and each change is sent at once (event 15 confirms).
  */
 public class AlarmSettingActivity extends com.hk.garbelix.activity.BaseActivity {
     private static final int SET_SENSITIVITY = 0x124;
+    /** The abilities of the switch rows, in the order of switchRows(). */
+    private static final String[] SWITCHES = {Constant.AlarmType.ALARMTYPE_BUZZER, Constant.AlarmType.ALARMTYPE_MOVE,
+            Constant.AlarmType.ALARMTYPE_HUMAN, Constant.AlarmType.ALARMTYPE_TRACE, Constant.AlarmType.ALARMTYPE_LIGHT};
+    /** In the order of show_sensitive. */
+    private static final String[] SENSITIVITIES = {Constant.ALARM_SENSITIVITY.SENSITIVITY_LOW,
+            Constant.ALARM_SENSITIVITY.SENSITIVITY_MIDDLE, Constant.ALARM_SENSITIVITY.SENSITIVITY_HIGH};
 
     View viewMove;
     View viewVoice;
@@ -44,6 +64,63 @@ public class AlarmSettingActivity extends com.hk.garbelix.activity.BaseActivity 
         setContentView(R.layout.activity_alarmsetting);
         setTitle(getString(R.string.SETTING_ALARM));
         showWeek();
+        EventBus.getDefault().register(this);
+        ConfigItemLayout[] rows = switchRows();
+        for (int i = 0; i < rows.length; i++) {
+            String ability = SWITCHES[i];
+            rows[i].setOnCheckedChangeListener((button, on) -> setAbility(ability, on ? Constant.ALARM_SET_STATU.ON : Constant.ALARM_SET_STATU.OFF));
+        }
+        send(Constant.TranalteType.ABILITY_TYPE, Constant.sessionId.SESSION_ID_ABILITY, null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    private ConfigItemLayout[] switchRows() {
+        return new ConfigItemLayout[]{cilFmq, cilMove, cilHuman, cilHumanFollow, cilLight};
+    }
+
+    private void setAbility(String ability, String value) {
+        send(Constant.TranalteType.ABILITY_SET, Constant.sessionId.SET_ID_ABILITY, Collections.singletonMap(ability, value));
+    }
+
+    private void send(String cmd, String sessionId, Map<String, String> par) {
+        TransmissionMessageManager.INSTANCE.transmissionMessage(Constant.Wb.ID_TRANSFER, device.getLicense(),
+                new AlarmSettingBean(cmd, par == null ? null : Collections.singletonList(par), sessionId));
+    }
+
+    /** 14: the device's abilities; 15: a change was set. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAbilityEvent(ObjectEvent<?> event) {
+        if (event.getType() == 14) {
+            AlarmSettingBean bean = GsonUtil.GsonToBean((String) event.getMessage(), AlarmSettingBean.class);
+            if (bean.getPar() != null) {
+                for (Map<String, String> abilities : bean.getPar()) showAbilities(abilities);
+            }
+        } else if (event.getType() == 15) {
+            ToastUtil.showToast(this, getString(R.string.ALARM_SETTING_SAVED));
+        }
+    }
+
+    private void showAbilities(Map<String, String> abilities) {
+        ConfigItemLayout[] rows = switchRows();
+        for (int i = 0; i < rows.length; i++) {
+            if (abilities.containsKey(SWITCHES[i])) {
+                rows[i].setSwitchState(Constant.ALARM_SET_STATU.ON.equals(abilities.get(SWITCHES[i])), false);
+            }
+        }
+        int sensitivity = Arrays.asList(SENSITIVITIES).indexOf(abilities.get(Constant.AlarmType.ALARMTYPE_SENSITIVITY));
+        if (sensitivity >= 0) {
+            sensitivityIndex = sensitivity;
+            cilLmd.setValueText(getResources().getStringArray(R.array.show_sensitive)[sensitivity]);
+        }
+        if (abilities.containsKey(Constant.AlarmType.ALARMTYPE_ALARM_TIME)) {
+            weekDays = Integer.parseInt(abilities.get(Constant.AlarmType.ALARMTYPE_ALARM_TIME));
+            showWeek();
+        }
     }
 
     void settingAlarmVoice() {
@@ -78,9 +155,11 @@ public class AlarmSettingActivity extends com.hk.garbelix.activity.BaseActivity 
         } else if (requestCode == SET_SENSITIVITY) {
             sensitivityIndex = index;
             cilLmd.setValueText(getResources().getStringArray(R.array.show_sensitive)[index]);
+            setAbility(Constant.AlarmType.ALARMTYPE_SENSITIVITY, SENSITIVITIES[index]);
         } else if (requestCode == Constant.SET_WEEK_SETTING) {
             weekDays = index;
             showWeek();
+            setAbility(Constant.AlarmType.ALARMTYPE_ALARM_TIME, String.valueOf(index));
         }
     }
 
