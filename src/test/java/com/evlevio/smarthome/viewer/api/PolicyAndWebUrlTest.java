@@ -1,9 +1,8 @@
 package com.evlevio.smarthome.viewer.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.evlevio.smarthome.viewer.api.policy.GetDetectAlarmPolicyBean;
@@ -36,16 +35,18 @@ public class PolicyAndWebUrlTest {
         assertEquals(AIIoTTypeEnum.MOTION.intValue(), created.getIoTType());
 
         AlarmPolicyBean other = new AlarmPolicyBean(AIIoTTypeEnum.EVENT.intValue(), DefaultPolicyIDEnum.MOTION_ALARM.intValue(), "{}");
-        AlarmPolicyBean stored = new AlarmPolicyBean(AIIoTTypeEnum.MOTION.intValue(), DefaultPolicyIDEnum.MOTION_ALARM.intValue(), "{}");
+        AlarmPolicyBean stored = new AlarmPolicyBean(AIIoTTypeEnum.MOTION.intValue(), DefaultPolicyIDEnum.MOTION_ALARM.intValue(), "{\"stored\":1}");
         device.policies.add(other);
         device.policies.add(stored);
-        assertSame(stored, GetDetectAlarmPolicyBean.INSTANCE.getAlarmPolicy("D1"));
-        assertTrue(stored.getOpenFlag());
+        AlarmPolicyBean copy = GetDetectAlarmPolicyBean.INSTANCE.getAlarmPolicy("D1");
+        assertEquals("{\"stored\":1}", copy.getProp());
+        assertTrue(copy.getOpenFlag());
+        assertFalse(stored.getOpenFlag()); // the device's own changes only through updateAlarmPolicy
 
         AlarmPolicyBean noProp = new AlarmPolicyBean(AIIoTTypeEnum.MOTION.intValue(), DefaultPolicyIDEnum.MOTION_ALARM.intValue(), null);
         device.policies.remove(stored);
         device.policies.add(noProp);
-        assertNotSame(noProp, GetDetectAlarmPolicyBean.INSTANCE.getAlarmPolicy("D1"));
+        assertEquals("{}", GetDetectAlarmPolicyBean.INSTANCE.getAlarmPolicy("D1").getProp());
         assertNull(GetDetectAlarmPolicyBean.INSTANCE.getAlarmPolicy(null));
     }
 
