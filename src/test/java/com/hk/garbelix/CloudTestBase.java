@@ -16,6 +16,7 @@ import com.hk.garbelix.util.DeviceListManager;
 import com.hk.garbelix.util.SocketUtil;
 import com.hk.garbelix.util.ViewUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -32,10 +33,12 @@ public abstract class CloudTestBase {
     protected CloudServer server;
 
     /**
-     * The static state the app keeps for its process, as in a new process: the device list and the
-     * click guards (a test that ends on a click would leave them shut for the next one).
+     * The static state the app keeps for its process, as in a new process: the device list, the
+     * event bus (an earlier test's screens stay subscribed to it) and the click guards (a test that
+     * ends on a click would leave them shut for the next one).
      */
     public static void freshProcess() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(DeviceListManager.class, "instance", null);
         ReflectionHelpers.setStaticField(ViewUtils.class, "lastClickTime", -1L);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
