@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hk.garbelix.activity.MainActivity;
 import com.hk.garbelix.activity.login.LoginActivity;
@@ -24,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -31,6 +36,9 @@ import butterknife.internal.DebouncingOnClickListener;
 /** Starts the cloud stand-in for each test, with the app pointed at the test hosts. */
 public abstract class CloudTestBase {
     protected CloudServer server;
+    /** The MainActivity that open() started through the login entry, closed after the test. */
+    protected ActivityController<MainActivity> controller;
+    protected MainActivity main;
 
     /**
      * The static state the app keeps for its process, as in a new process: the device list, the
@@ -62,6 +70,7 @@ public abstract class CloudTestBase {
     /** Closes the app's websocket too: SocketUtil keeps it in static fields. */
     @After
     public void stopCloud() throws Exception {
+        if (controller != null) controller.pause().stop().destroy();
         server.closeSockets();
         await(() -> !SocketUtil.isConnect);
         server.stop();
@@ -78,8 +87,39 @@ public abstract class CloudTestBase {
             ((EditText) login.findViewById(R.id.loginPass)).setText(pwd);
             login.findViewById(R.id.btnLogin).performClick();
         }
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = next();
         return next == null ? null : Robolectric.buildActivity(MainActivity.class, next).setup();
+    }
+
+    /** The app's start with the account, then the device list (fetched 2 s after start). */
+    protected void open(String account, String pwd) {
+        controller = launch(account, pwd);
+        main = controller.get();
+        idle(3000);
+    }
+
+    public static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Taps, then waits past the click debounce and the tabs' 200 ms hand-over. */
+    public static void click(View view) {
+        view.performClick();
+        idle(600);
+    }
+
+    public static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The home list's row of the device with this name. */
+    protected View row(String name) {
+        RecyclerView list = main.findViewById(R.id.video_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView tv = list.getChildAt(i).findViewById(R.id.tv_device_name);
+            if (tv != null && name.contentEquals(tv.getText())) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + name);
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

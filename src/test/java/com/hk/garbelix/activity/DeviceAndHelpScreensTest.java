@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.provider.Settings;
 import android.util.Base64;
 import android.view.View;
@@ -44,63 +43,29 @@ import com.hk.garbelix.activity.setting.NearSharedActivity;
 import com.hk.garbelix.bean.Device;
 import com.hk.garbelix.util.Constant;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
-import java.time.Duration;
 
 /** The hotspot pages, sharing, the album, log sending and common problems, reached from the start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class DeviceAndHelpScreensTest extends CloudTestBase {
-    private ActivityController<MainActivity> controller;
-    private MainActivity main;
 
     private void start() {
         ZJViewerSdk sdk = ZJViewerSdk.getInstance();
         sdk.addAccount("13800000000", "secret1", "u1", "Ann");
         sdk.addGroup("G1", "u1", "Ann");
         sdk.addDevice("G1", "D1", "JD0001", "Front door", DeviceTypeEnum.CAMERA);
-        controller = launch("13800000000", "secret1");
-        main = controller.get();
-        idle(3000); // the list is fetched 2 s after start
-    }
-
-    @After
-    public void close() {
-        if (controller != null) controller.pause().stop().destroy();
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle(600); // past the click debounce
-    }
-
-    private View row(String name) {
-        RecyclerView list = main.findViewById(R.id.video_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView tv = list.getChildAt(i).findViewById(R.id.tv_device_name);
-            if (tv != null && name.contentEquals(tv.getText())) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + name);
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        open("13800000000", "secret1");
     }
 
     /** Builds the screen the app started last, checking that it is the one expected. */

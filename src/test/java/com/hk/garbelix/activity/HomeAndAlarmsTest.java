@@ -18,7 +18,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -44,7 +43,6 @@ import com.hk.garbelix.util.DateUtil;
 import com.hk.garbelix.util.MyService;
 import com.hk.garbelix.util.SocketUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,7 +54,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -67,8 +64,6 @@ import java.util.function.BooleanSupplier;
 @Config(qualifiers = "h2400dp")
 public class HomeAndAlarmsTest extends CloudTestBase {
     private static final String ACCOUNT = "13800000000", PWD = "secret1";
-    private ActivityController<MainActivity> controller;
-    private MainActivity main;
 
     /** Ann and her cameras Front door and Yard. */
     private static ZJViewerSdk ann() {
@@ -81,36 +76,7 @@ public class HomeAndAlarmsTest extends CloudTestBase {
     }
 
     private void open() {
-        controller = launch(ACCOUNT, PWD);
-        main = controller.get();
-        idle(3000); // the list is fetched 2 s after start
-    }
-
-    @After
-    public void close() {
-        if (controller != null) controller.pause().stop().destroy();
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private void click(View view) {
-        view.performClick();
-        idle(600); // past the click debounce and the tabs' 200 ms hand-over
-    }
-
-    private View row(String name) {
-        RecyclerView list = main.findViewById(R.id.video_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView tv = list.getChildAt(i).findViewById(R.id.tv_device_name);
-            if (tv != null && name.contentEquals(tv.getText())) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + name);
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        open(ACCOUNT, PWD);
     }
 
     /** Waits for the cloud's answers, running the main looper's clock on meanwhile. */

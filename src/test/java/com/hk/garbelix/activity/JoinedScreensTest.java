@@ -9,7 +9,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -34,17 +33,14 @@ import com.hk.garbelix.util.SocketUtil;
 import com.hk.garbelix.widget.view.TimeLineView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -55,8 +51,6 @@ import java.util.Set;
 @Config(qualifiers = "h2400dp")
 public class JoinedScreensTest extends CloudTestBase {
     private static final String ACCOUNT = "13800000000";
-    private ActivityController<MainActivity> controller;
-    private MainActivity main;
 
     /** Ann's cameras: Porch and Yard have SIM cards (4G), Hall has none. */
     private void start() {
@@ -66,31 +60,7 @@ public class JoinedScreensTest extends CloudTestBase {
         sdk.addDevice("G1", "D1", "XS0001", "Porch", DeviceTypeEnum.CAMERA).iccid = "8986001";
         sdk.addDevice("G1", "D2", "JD0002", "Yard", DeviceTypeEnum.CAMERA).iccid = "8986002";
         sdk.addDevice("G1", "D3", "LS0003", "Hall", DeviceTypeEnum.CAMERA);
-        controller = launch(ACCOUNT, "secret1");
-        main = controller.get();
-        idle(3000); // the list is fetched 2 s after start
-    }
-
-    @After
-    public void close() {
-        if (controller != null) controller.pause().stop().destroy();
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private View row(String name) {
-        RecyclerView list = main.findViewById(R.id.video_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView tv = list.getChildAt(i).findViewById(R.id.tv_device_name);
-            if (tv != null && name.contentEquals(tv.getText())) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + name);
+        open(ACCOUNT, "secret1");
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -37,26 +36,20 @@ import com.hk.garbelix.util.PreferenceUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Map;
 
 /** The app's own start (MyApp, then MainActivity) over the SDK and cloud stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class MainActivityTest extends CloudTestBase {
-    private ActivityController<MainActivity> controller;
-    private MainActivity main;
 
     /** Ann's cameras: Front door (online, licence JD…), Yard (gun-ball), Garage (offline), Shed (card limited); Bob shares his. */
     private void start() throws Exception {
@@ -71,52 +64,21 @@ public class MainActivityTest extends CloudTestBase {
         sdk.addGroup("G2", "u2", "Bob");
         sdk.shareGroup("G2", "u1");
         sdk.addDevice("G2", "D5", "LS0005", "Bob cam", DeviceTypeEnum.CAMERA);
-        controller = launch("13800000000", "secret1");
-        main = controller.get();
-        idle(3000); // the list is fetched 2 s after start
+        open("13800000000", "secret1");
     }
 
     /** A new start with the saved sign-in. */
     private void restart() {
         if (controller != null) controller.pause().stop().destroy();
-        controller = launch(null, null);
-        main = controller.get();
-        idle(3000); // the list is fetched 2 s after start
-    }
-
-    @After
-    public void close() {
-        if (controller != null) controller.pause().stop().destroy();
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private void click(View view) {
-        view.performClick();
-        idle(600); // past the click debounce and the tabs' 200 ms hand-over
+        open(null, null);
     }
 
     private void click(int id) {
         click(main.findViewById(id));
     }
 
-    private View row(String name) {
-        RecyclerView list = main.findViewById(R.id.video_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView tv = list.getChildAt(i).findViewById(R.id.tv_device_name);
-            if (tv != null && name.contentEquals(tv.getText())) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + name);
-    }
-
     private void click(String device, int id) {
         click(row(device).findViewById(id));
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static void assertOpened(Class<?> screen, String deviceId) {

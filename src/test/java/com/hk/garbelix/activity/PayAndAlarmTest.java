@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -27,19 +26,16 @@ import com.hk.garbelix.bean.Device;
 import com.hk.garbelix.util.MyService;
 import com.hk.garbelix.util.SocketUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Map;
 
 /** Paying on the device's cloud page, the cloud tab's links and an alarm while the app is open, from the launcher. */
@@ -47,8 +43,6 @@ import java.util.Map;
 @Config(qualifiers = "h2400dp")
 public class PayAndAlarmTest extends CloudTestBase {
     private static final String ACCOUNT = "13800000000";
-    private ActivityController<MainActivity> controller;
-    private MainActivity main;
     private WebView webView;
 
     @Before
@@ -58,22 +52,7 @@ public class PayAndAlarmTest extends CloudTestBase {
         for (WEBUrlTypeEnum page : WEBUrlTypeEnum.values()) sdk.setWebPageUrl(page, "https://h5.example/" + page + "?id=%s");
         sdk.addGroup("G1", "u1", "Ann");
         sdk.addDevice("G1", "D1", "JD0001", "Front door", DeviceTypeEnum.CAMERA);
-        controller = launch(ACCOUNT, "secret1");
-        main = controller.get();
-        idle(3000); // the list is fetched 2 s after start
-    }
-
-    @After
-    public void close() {
-        controller.pause().stop().destroy();
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        open(ACCOUNT, "secret1");
     }
 
     /** The cloud button on Front door's row opens its cloud page. */

@@ -27,7 +27,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.hk.garbelix.CloudTestBase;
 import com.hk.garbelix.MyApp;
 import com.hk.garbelix.R;
-import com.hk.garbelix.activity.MainActivity;
 import com.hk.garbelix.adapter.NewSingleHomeAdapter;
 import com.hk.garbelix.bean.Device;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -53,7 +52,6 @@ import javax.imageio.ImageIO;
 /** Adding a camera by its code, from the add menu's QR row. */
 @RunWith(RobolectricTestRunner.class)
 public class AddByCodeTest extends CloudTestBase {
-    private MainActivity main;
 
     @Before
     public void setUp() {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.hk.garbelix.CloudTestBase;
 import com.hk.garbelix.R;
-import com.hk.garbelix.activity.MainActivity;
 import com.hk.garbelix.util.Constant;
 import com.hk.garbelix.util.MyService;
 import com.hk.garbelix.util.SocketUtil;
@@ -29,18 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Map;
 
 /** Alarm settings as the device list opens them, kept by each device through the cloud. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmSettingTest extends CloudTestBase {
-    private MainActivity main;
     private ActivityController<AlarmSettingActivity> open;
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 
     /** The device row's settings, then its alarm settings, once the device's abilities are shown. */
     private AlarmSettingActivity alarmSettings(String device) throws InterruptedException {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -68,11 +67,6 @@ public class SettingScreensTest extends CloudTestBase {
     }
 
     /** A click on a ButterKnife row, which takes one click per main looper turn. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Intent picked(int index) {
         return new Intent().putExtra(Constant.SELECT_INDEX, index);
     }
