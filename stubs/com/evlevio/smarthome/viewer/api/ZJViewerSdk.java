@@ -164,12 +164,6 @@ public class ZJViewerSdk {
         unboundCameras.put(deviceId, license);
     }
 
-    public void removeDevice(String deviceId) {
-        GroupBean group = groupOf(deviceId);
-        if (group != null) group.getDeviceList().removeIf(bean -> bean.getDeviceId().equals(deviceId));
-        devices.remove(deviceId);
-    }
-
     public void setWebPageUrl(WEBUrlTypeEnum type, String url) {
         user.webPageUrls.put(type.intValue(), url);
     }
