@@ -1,12 +1,8 @@
 package com.hk.garbelix.activity;
 
 import android.Manifest;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,7 +17,6 @@ import com.evlevio.smarthome.viewer.util.ZJUtil;
 import com.hk.garbelix.R;
 import com.hk.garbelix.bean.Device;
 import com.hk.garbelix.util.Constant;
-import com.hk.garbelix.widget.dialog.NotifyDialog;
 
 /**
  * Reads the device from "CIDINFO", puts the common title bar (back, title, right button and
@@ -35,37 +30,6 @@ public class BaseActivity extends RootActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         device = (Device) getIntent().getSerializableExtra("CIDINFO");
-    }
-
-    /** An alarm while the app is open (SocketUtil's foreground broadcast): its text, and "view" opens its screen. */
-    private final BroadcastReceiver alarmReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            NotifyDialog dialog = new NotifyDialog(BaseActivity.this);
-            dialog.setButtonText(R.string.alarm_view, R.string.CANCEL);
-            dialog.show(intent.getStringExtra(Intent.EXTRA_TEXT), v -> {
-                dialog.dismiss();
-                startActivity(intent.getParcelableExtra(Intent.EXTRA_INTENT));
-            }, null);
-        }
-    };
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        IntentFilter filter = new IntentFilter(getPackageName() + ".sdk.event.broadcast.MyReceiver");
-        String permission = getPackageName() + ".sdk.event.MyReceiver";
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(alarmReceiver, filter, permission, null, RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(alarmReceiver, filter, permission, null);
-        }
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        unregisterReceiver(alarmReceiver);
     }
 
     protected boolean useCommonTitle() {

@@ -71,6 +71,7 @@ import com.hk.garbelix.manager.PayManager;
 import com.hk.garbelix.util.BeanUtil;
 import com.hk.garbelix.util.CloudChargePackage;
 import com.hk.garbelix.util.Constant;
+import com.hk.garbelix.util.DeviceListManager;
 import com.hk.garbelix.util.GsonUtil;
 import com.hk.garbelix.util.OssUtil;
 import com.hk.garbelix.util.PathGetter;
@@ -643,6 +644,8 @@ public class WebViewActivity extends BaseActivity {
                                 }
                             }
                             if (deviceData != null) {
+                                // the chosen card's device is the one its page orders for
+                                device = DeviceListManager.getInstance().getDeviceById(deviceData.did);
                                 if (deviceData.license.startsWith("XS")) {
                                     webView.loadUrl(String.format(Constant.XS_URL, deviceData.simCard));
                                 } else if (deviceData.license.startsWith("JD")) {

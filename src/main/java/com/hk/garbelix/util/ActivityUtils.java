@@ -8,9 +8,11 @@ import com.hk.garbelix.activity.login.LoginActivity;
 
 public class ActivityUtils {
     /**
-     * Back to the login entry as a new task, closing every screen above it.
+     * Back to the login entry as a new task, closing every screen above it and the cloud socket,
+     * so that the next account signs in on a socket of its own.
      */
     public static void startActivityToSmartCall(Context context) {
+        SocketUtil.getInstance().close();
         context.startActivity(new Intent(context, LoginActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }

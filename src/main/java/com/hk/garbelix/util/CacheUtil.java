@@ -18,17 +18,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 设备列表等缓存，存为 files/cache/ 下的 json 文件
+ * 设备列表等缓存，存为 files/cache/ 下的 json 文件；设备列表按登录账号区分
  */
 public class CacheUtil {
     private static final Type DEVICES = new TypeToken<ArrayList<Device>>() {}.getType();
 
     public static List<Device> restoreFromFileAsync(Context context) {
-        return read(context, "device_list", DEVICES);
+        return read(context, PreferenceUtil.getLoginAccount(context) + "/device_list", DEVICES);
     }
 
     public static void saveDeviceList(Context context, List<Device> list) {
-        write(context, "device_list", list);
+        write(context, PreferenceUtil.getLoginAccount(context) + "/device_list", list);
     }
 
     public static List<Device> getDirecetDeviceList(Context context) {
@@ -44,9 +44,9 @@ public class CacheUtil {
     }
 
     private static File file(Context context, String name) {
-        File dir = new File(context.getFilesDir(), "cache");
-        dir.mkdirs();
-        return new File(dir, name + ".json");
+        File file = new File(new File(context.getFilesDir(), "cache"), name + ".json");
+        file.getParentFile().mkdirs();
+        return file;
     }
 
     private static <T> List<T> read(Context context, String name, Type type) {

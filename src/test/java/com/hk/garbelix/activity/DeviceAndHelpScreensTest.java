@@ -1,6 +1,7 @@
 package com.hk.garbelix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import com.hk.garbelix.activity.account.VideoDetailActivity;
 import com.hk.garbelix.activity.adddevice.DirectLinkActivity;
 import com.hk.garbelix.activity.adddevice.DirectLinkSucActivity;
 import com.hk.garbelix.activity.setting.NearSharedActivity;
+import com.hk.garbelix.activity.player.HankKtPlayBackActivity;
 import com.hk.garbelix.bean.Device;
 import com.hk.garbelix.util.Constant;
 
@@ -89,7 +91,7 @@ public class DeviceAndHelpScreensTest extends CloudTestBase {
     }
 
     @Test
-    public void hotspotGuideOpensWifiSettingsAndTheHotspotAddsADirectCamera() {
+    public void hotspotGuideOpensWifiSettingsAndTheHotspotAddsADirectCameraWithItsPlayback() {
         start();
         openAddMenuEntry();
         DirectLinkActivity guide = open(DirectLinkActivity.class);
@@ -108,6 +110,12 @@ public class DeviceAndHelpScreensTest extends CloudTestBase {
         assertEquals(HiseexPlayerVideoActivity.class.getName(), live.getComponent().getClassName());
         assertTrue(live.getBooleanExtra(Constant.IS_LOCAL, false));
         assertEquals("CAM7-AP", ((Device) live.getSerializableExtra("CIDINFO")).getDeviceId());
+        // its playback opens, with no cloud recordings to ask for
+        click(row("CAM7-AP").findViewById(R.id.ll_playback));
+        HankKtPlayBackActivity playback = open(HankKtPlayBackActivity.class);
+        idle(1000);
+        assertFalse(playback.isFinishing());
+        assertTrue(server.received("/api/cloudstorage/video/list").isEmpty());
 
         RecyclerView list = main.findViewById(R.id.video_list);
         assertEquals(2, list.getAdapter().getItemCount());

@@ -129,7 +129,7 @@ public class HomeAndAlarmsTest extends CloudTestBase {
 
         click(row("Front door").findViewById(R.id.ll_message));
         until(() -> alarmRows().size() == 2);
-        assertEquals(List.of("Front door, Person detected, " + day + " 09:30:00", "Front door, Motion detected, " + day + " 08:00:00"), alarmRows());
+        assertEquals(List.of("Front door, Human detection, " + day + " 09:30:00", "Front door, Motion detection, " + day + " 08:00:00"), alarmRows());
 
         click(main.findViewById(R.id.tab_rb_1));
         click(row("Yard").findViewById(R.id.ll_message));

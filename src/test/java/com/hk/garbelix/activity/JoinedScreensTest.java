@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -27,8 +28,10 @@ import com.hk.garbelix.MyApp;
 import com.hk.garbelix.R;
 import com.hk.garbelix.activity.player.HankKtPlayBackActivity;
 import com.hk.garbelix.bean.Device;
+import com.hk.garbelix.util.BeanUtil;
 import com.hk.garbelix.util.Constant;
 import com.hk.garbelix.util.MyService;
+import com.hk.garbelix.util.OssUtil;
 import com.hk.garbelix.util.SocketUtil;
 import com.hk.garbelix.widget.view.TimeLineView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -127,7 +130,7 @@ public class JoinedScreensTest extends CloudTestBase {
     }
 
     @Test
-    public void bannersOpenTheDevicePagesWithTheList() throws Exception {
+    public void bannersOpenTheDevicePagesWithTheListAndACardsPageOrdersForItsDevice() throws Exception {
         server.put("banner", "1", Map.of("image", List.of(Map.of("type", 3, "img", "http://img.example/4g.png"),
                 Map.of("type", 1, "img", "http://img.example/cloud.png"))));
         start();
@@ -149,6 +152,12 @@ public class JoinedScreensTest extends CloudTestBase {
         assertEquals(Set.of("Porch 8986001", "Yard 8986002"), names(sims, "phoneNo"));
         prompt(four, String.format(Constant.UrL.FOUR_DETAIl, 1, "8986001", "Porch"), "https://jsbridge/10004/toFlowDetails?{}");
         assertEquals(String.format(Constant.XS_URL, "8986001"), shadowOf(web(four)).getLastLoadedUrl());
+        // buying on the chosen card's page orders for that card's device
+        shadowOf(web(four)).getWebChromeClient().onConsoleMessage(new ConsoleMessage("https://jsbridge/HK/buyTrafficComboByPkgId?"
+                + "{\"payType\":\"alipay\",\"params\":{\"pkgId\":\"P30\",\"iccid\":\"8986001\"}}", "", 1, ConsoleMessage.MessageLevel.LOG));
+        await(() -> server.received("/api/cloudflow/pay/alipay").size() == 1);
+        assertEquals(OssUtil.getAesString("XS0001", BeanUtil.getNewPwd("XS0001")),
+                server.received("/api/cloudflow/pay/alipay").get(0).json().getString("aesResult"));
 
         idle(1000);
         banner.getChildAt(1).performClick();

@@ -82,13 +82,12 @@ public class RxWebSocket {
         return Single.fromCallable(() -> webSocket != null && webSocket.close(1000, "close"));
     }
 
+    /** Queued at once, not on subscription, so a close asked for after it goes out after it. */
     public Single<Boolean> sendMessage(String text) {
-        return Single.fromCallable(() -> {
-            if (webSocket == null || !open) {
-                throw new IllegalStateException("websocket not connected");
-            }
-            return webSocket.send(text);
-        });
+        if (webSocket == null || !open) {
+            return Single.error(new IllegalStateException("websocket not connected"));
+        }
+        return Single.just(webSocket.send(text));
     }
 
     public static class SocketOpenEvent {

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.hk.garbelix.R;
+import com.hk.garbelix.adddvice.DeviceInfoUtil;
 import com.hk.garbelix.bean.HhAlarmDateBean;
 import com.hk.garbelix.bean.OssStsBodyBean;
 import com.hk.garbelix.bean.oss.VideoListBean;
@@ -78,7 +79,8 @@ public class TimeLineView extends View {
         day.set(Calendar.SECOND, 0);
         dayStart = day.getTimeInMillis() / 1000;
         day.add(Calendar.DAY_OF_MONTH, 1);
-        OssStsBodyBean cloud = BeanUtil.getCloudBean(deviceId);
+        OssStsBodyBean cloud = cloudBean();
+        if (cloud == null) return;
         String asked = currentDay;
         new HttpManger(answer(data -> {
             if (!asked.equals(currentDay)) return;
@@ -91,13 +93,19 @@ public class TimeLineView extends View {
 
     /** The time line's day; asks the cloud which days have recordings. */
     public Calendar getTimeLineCalendar() {
-        OssStsBodyBean cloud = BeanUtil.getCloudBean(deviceId);
+        OssStsBodyBean cloud = cloudBean();
+        if (cloud == null) return timeLineCalendar;
         new HttpManger(answer(data -> {
             recordDays.clear();
             recordDays.addAll(data.toJavaList(String.class));
         })).getVideoDate(new HhAlarmDateBean(cloud.getAesResult(), cloud.getTimestamp(), cloud.getSign(),
                 timeLineCalendar.getTimeZone().getOffset(timeLineCalendar.getTimeInMillis()) / 1000));
         return timeLineCalendar;
+    }
+
+    /** Null for a device the platform has no bean for (one reached over its own hotspot): it has no cloud recordings. */
+    private OssStsBodyBean cloudBean() {
+        return DeviceInfoUtil.getInstance().getDeviceBean(deviceId) == null ? null : BeanUtil.getCloudBean(deviceId);
     }
 
     private IHttpCallListener answer(Consumer<JSONArray> use) {

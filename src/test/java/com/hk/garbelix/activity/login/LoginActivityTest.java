@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
@@ -19,6 +21,8 @@ import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.hk.garbelix.CloudTestBase;
 import com.hk.garbelix.R;
 import com.hk.garbelix.activity.MainActivity;
+import com.hk.garbelix.util.MyService;
+import com.hk.garbelix.util.SocketUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The launcher: the login entry over the SDK stand-in, from sign-in to log out and registration. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +54,11 @@ public class LoginActivityTest extends CloudTestBase {
     /** The names the home list shows, once it is fetched (2 s after start). */
     private static String devices(ActivityController<MainActivity> main) {
         idle(3000);
+        return shown(main);
+    }
+
+    /** The names the home list shows now. */
+    private static String shown(ActivityController<MainActivity> main) {
         RecyclerView list = main.get().findViewById(R.id.video_list);
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -85,9 +95,19 @@ public class LoginActivityTest extends CloudTestBase {
         assertEquals(PasswordTransformationMethod.getInstance(), pwd.getTransformationMethod());
     }
 
+    /** Signs the started MainActivity's socket in (MyService connects it; MainActivity logs in 200 ms after it opens). */
+    private static void startSocket() throws InterruptedException {
+        Robolectric.buildService(MyService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        await(() -> SocketUtil.isConnect);
+        idle(300);
+        await(() -> SocketUtil.isLogin);
+    }
+
     @Test
-    public void logoutLandsOnTheLoginEntryAndAnotherAccountSeesItsOwnDevices() {
+    public void logoutLandsOnTheLoginEntryAndAnotherAccountSeesOnlyItsOwnDevicesAndAlarms() throws Exception {
         ActivityController<MainActivity> main = launch("13800000000", "secret1");
+        startSocket();
+        assertEquals("Front door", devices(main));
         main.get().findViewById(R.id.tab_rb_4).performClick();
         idle(600);
         main.get().findViewById(R.id.logout).performClick();
@@ -96,12 +116,25 @@ public class LoginActivityTest extends CloudTestBase {
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
         assertEquals("", ZJViewerSdk.getInstance().getUserInstance().getUserId());
         main.pause().stop().destroy();
+        // the socket closes with the account
+        await(() -> !server.isLoggedIn("13800000000") && ReflectionHelpers.getStaticField(SocketUtil.class, "socketUtil") == null);
 
         // after a logout the entry waits for the user, the account filled in
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertNull(next());
         assertEquals("13800000000", ((EditText) login.findViewById(R.id.loginTelNum)).getText().toString());
-        assertEquals("Bob cam", devices(launch("bob@example.com", "secret2")));
+        main = launch("bob@example.com", "secret2");
+        assertEquals("", shown(main)); // nothing of Ann's from the cache
+        startSocket();
+        assertEquals("Bob cam", devices(main));
+        assertTrue(server.isLoggedIn("bob@example.com"));
+        assertFalse(server.isLoggedIn("13800000000"));
+        assertEquals(2, server.socketReceived("app_login_req").size());
+
+        await(() -> server.devicesOf("bob@example.com").contains("LS0002"));
+        server.deviceAlert("LS0002", "move");
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_notify_msg) != null);
+        assertEquals("Bob cam detected an alarm", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_notify_msg)).getText().toString());
     }
 
     @Test
