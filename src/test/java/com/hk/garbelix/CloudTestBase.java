@@ -3,6 +3,16 @@ package com.hk.garbelix;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -29,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -120,6 +131,31 @@ public abstract class CloudTestBase {
             if (tv != null && name.contentEquals(tv.getText())) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + name);
+    }
+
+    /**
+     * A camera answers the app's Bluetooth search and connects, with the characteristic the app
+     * writes the Wi-Fi to. Returns its connection, 2 s after it connected.
+     */
+    public static BluetoothGatt bluetoothCamera() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        byte[] advert = {3, 0x02, 0x01, 0x0A, 5, 0x09, 'C', 'a', 'm', '1', 3, (byte) 0xFF, 'H', 'M'};
+        ScanRecord record = ReflectionHelpers.callStaticMethod(ScanRecord.class, "parseFromBytes",
+                ReflectionHelpers.ClassParameter.from(byte[].class, advert));
+        BluetoothDevice camera = adapter.getRemoteDevice("00:11:22:33:44:55");
+        for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(camera, record, -50, 0));
+        }
+        idle(1000);
+        BluetoothGatt gatt = shadowOf(camera).getBluetoothGatts().get(0);
+        BluetoothGattService service = new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("00002c11-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(camera).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        shadowOf(gatt).getGattCallback().onMtuChanged(gatt, 128, BluetoothGatt.GATT_SUCCESS);
+        idle(2000);
+        return gatt;
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

@@ -5,15 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattService;
-import android.bluetooth.BluetoothProfile;
-import android.bluetooth.le.ScanCallback;
-import android.bluetooth.le.ScanRecord;
-import android.bluetooth.le.ScanResult;
-import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
@@ -52,11 +43,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 /** The device list's updates and the alarms tab, from the app's start over the stand-ins. */
@@ -165,22 +154,7 @@ public class HomeAndAlarmsTest extends CloudTestBase {
         BindDeviceActivity bind = Robolectric.buildActivity(BindDeviceActivity.class, next()).setup().get();
         idle(1000);
         bind.findViewById(R.id.start).performClick();
-        byte[] advert = {3, 0x02, 0x01, 0x0A, 5, 0x09, 'C', 'a', 'm', '9', 3, (byte) 0xFF, 'H', 'M'};
-        ScanRecord record = ReflectionHelpers.callStaticMethod(ScanRecord.class, "parseFromBytes",
-                ReflectionHelpers.ClassParameter.from(byte[].class, advert));
-        BluetoothDevice camera = adapter.getRemoteDevice("00:11:22:33:44:55");
-        for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
-            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(camera, record, -50, 0));
-        }
-        idle(1000);
-        BluetoothGatt gatt = shadowOf(camera).getBluetoothGatts().get(0);
-        BluetoothGattService service = new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("00002c11-0000-1000-8000-00805f9b34fb"),
-                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
-        shadowOf(gatt).addDiscoverableService(service);
-        shadowOf(camera).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-        shadowOf(gatt).getGattCallback().onMtuChanged(gatt, 128, BluetoothGatt.GATT_SUCCESS);
-        idle(2000);
+        bluetoothCamera();
         // the camera joins with the bind code it was given
         ZJViewerSdk.getInstance().bindDevice(ZJViewerSdk.getInstance().user.bindCodes.keySet().iterator().next(), "D9", "LIC9");
         idle(100);

@@ -9,15 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattService;
-import android.bluetooth.BluetoothProfile;
-import android.bluetooth.le.ScanCallback;
-import android.bluetooth.le.ScanRecord;
-import android.bluetooth.le.ScanResult;
-import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
@@ -41,13 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
-import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindDeviceActivityTest {
@@ -125,24 +115,7 @@ public class BindDeviceActivityTest {
         start(activity);
         assertEquals("secret", PreferencesUtils.getString(activity, "Home"));
 
-        BluetoothDevice camera = adapter.getRemoteDevice("00:11:22:33:44:55");
-        byte[] record = {3, 0x02, 0x01, 0x0A, 5, 0x09, 'C', 'a', 'm', '1', 3, (byte) 0xFF, 'H', 'M'};
-        ScanRecord scanRecord = ReflectionHelpers.callStaticMethod(ScanRecord.class, "parseFromBytes",
-                ReflectionHelpers.ClassParameter.from(byte[].class, record));
-        for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
-            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(camera, scanRecord, -50, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        BluetoothGatt gatt = shadowOf(camera).getBluetoothGatts().get(0);
-        BluetoothGattService service = new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("00002c11-0000-1000-8000-00805f9b34fb"),
-                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
-        shadowOf(gatt).addDiscoverableService(service);
-        shadowOf(camera).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-        shadowOf(gatt).getGattCallback().onMtuChanged(gatt, 128, BluetoothGatt.GATT_SUCCESS);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-
+        BluetoothGatt gatt = CloudTestBase.bluetoothCamera();
         byte[] written = shadowOf(gatt).getLatestWrittenBytes();
         assertNotNull(written);
         List<String> tlv = fields(written);
