@@ -271,7 +271,8 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void handleIntent() {
-        currentUrl = getIntent().getStringExtra(URL);
+        // a page restored after recreation stays; else the page the intent asks for
+        if (currentUrl == null) currentUrl = getIntent().getStringExtra(URL);
         pageTitle = getIntent().getStringExtra(TITLE);
         String sessionStr = getIntent().getStringExtra(SESSION_STR);
         if (!TextUtils.isEmpty(sessionStr)) {
@@ -339,7 +340,7 @@ public class WebViewActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT > 19) {
             webView.evaluateJavascript(jsCallBack, null);
         } else {
-            webView.loadUrl(url);
+            webView.loadUrl(jsCallBack);
         }
     }
 
@@ -881,6 +882,16 @@ public class WebViewActivity extends BaseActivity {
         Log.d(TAG, "support release");
         if (billingClient != null) {
             billingClient.endConnection();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // the file picked for the page's upload field goes to the page's callback
+        if (requestCode == REQUEST_SELECT_FILE && uploadMessage != null) {
+            uploadMessage.onReceiveValue(resultCode == RESULT_OK && data != null && data.getData() != null ? new Uri[]{data.getData()} : null);
+            uploadMessage = null;
         }
     }
 

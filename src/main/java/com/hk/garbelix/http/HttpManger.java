@@ -74,7 +74,7 @@ public class HttpManger {
         @Override
         public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
             super.onFailure(statusCode, headers, throwable, errorResponse);
-
+            mHttpCall.onError();
         }
 
         @Override
@@ -111,7 +111,7 @@ public class HttpManger {
         String jsonString = GsonUtil.GsonString(generateUrlReq);
         StringEntity entity = null;
         try {
-            entity = new StringEntity(jsonString);
+            entity = new StringEntity(jsonString, "application/json", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -129,7 +129,7 @@ public class HttpManger {
         }
         StringEntity entity = null;
         try {
-            entity = new StringEntity(jsonParams.toString());
+            entity = new StringEntity(jsonParams.toString(), "application/json", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -145,7 +145,7 @@ public class HttpManger {
         String jsonString = GsonUtil.GsonString(suborderReqBean);
         StringEntity entity = null;
         try {
-            entity = new StringEntity(jsonString);
+            entity = new StringEntity(jsonString, "application/json", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -156,7 +156,7 @@ public class HttpManger {
         String jsonString = GsonUtil.GsonString(suborderReqBean);
         StringEntity entity = null;
         try {
-            entity = new StringEntity(jsonString);
+            entity = new StringEntity(jsonString, "application/json", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -167,7 +167,7 @@ public class HttpManger {
         String jsonString = GsonUtil.GsonString(payValidBean);
         StringEntity entity = null;
         try {
-            entity = new StringEntity(jsonString);
+            entity = new StringEntity(jsonString, "application/json", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -208,7 +208,7 @@ public class HttpManger {
         }
         StringEntity entity = null;
         try {
-            entity = new StringEntity(jsonParams.toString());
+            entity = new StringEntity(jsonParams.toString(), "application/json", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -220,7 +220,7 @@ public class HttpManger {
         String jsonString = GsonUtil.GsonString(videoListBean);
         StringEntity entity = null;
         try {
-            entity = new StringEntity(jsonString);
+            entity = new StringEntity(jsonString, "application/json", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -230,7 +230,7 @@ public class HttpManger {
         String jsonString = GsonUtil.GsonString(videoListBean);
         StringEntity entity = null;
         try {
-            entity = new StringEntity(jsonString);
+            entity = new StringEntity(jsonString, "application/json", "UTF-8");
             LogExtKt.loge("获取视频列表  請求數據： "  +GsonUtil.GsonString(videoListBean) ,"app_LOG");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -243,7 +243,7 @@ public class HttpManger {
         key = "REQ_GETALARMDATA";
         StringEntity entity = null;
         try {
-            entity = new StringEntity(GsonUtil.GsonString(hhAlarmDateBean));
+            entity = new StringEntity(GsonUtil.GsonString(hhAlarmDateBean), "application/json", "UTF-8");
             LogExtKt.loge("getAlarmDate "+GsonUtil.GsonString(hhAlarmDateBean),"app_LOG");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -258,7 +258,7 @@ public class HttpManger {
         key = "REQ_GETALARMDATA";
         StringEntity entity = null;
         try {
-            entity = new StringEntity(GsonUtil.GsonString(hhAlarmDateBean));
+            entity = new StringEntity(GsonUtil.GsonString(hhAlarmDateBean), "application/json", "UTF-8");
             LogExtKt.loge("getAlarmDate "+GsonUtil.GsonString(hhAlarmDateBean),"app_LOG");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -272,7 +272,7 @@ public class HttpManger {
     public void updateAlarmNotifyDate(HhAlarmDateBean hhAlarmDateBean) {
         StringEntity entity = null;
         try {
-            entity = new StringEntity(GsonUtil.GsonString(hhAlarmDateBean));
+            entity = new StringEntity(GsonUtil.GsonString(hhAlarmDateBean), "application/json", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -293,7 +293,7 @@ public class HttpManger {
         }
         StringEntity entity = null;
         try {
-            entity = new StringEntity(jsonParams.toString());
+            entity = new StringEntity(jsonParams.toString(), "application/json", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -313,7 +313,7 @@ public class HttpManger {
         }
         StringEntity entity = null;
         try {
-            entity = new StringEntity(jsonParams.toString());
+            entity = new StringEntity(jsonParams.toString(), "application/json", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -333,7 +333,7 @@ public class HttpManger {
         }
         StringEntity entity = null;
         try {
-            entity = new StringEntity(jsonParams.toString());
+            entity = new StringEntity(jsonParams.toString(), "application/json", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -353,7 +353,7 @@ public class HttpManger {
         }
         StringEntity entity = null;
         try {
-            entity = new StringEntity(jsonParams.toString());
+            entity = new StringEntity(jsonParams.toString(), "application/json", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -370,7 +370,7 @@ public class HttpManger {
         }
         StringEntity entity = null;
         try {
-            entity = new StringEntity(jsonParams.toString());
+            entity = new StringEntity(jsonParams.toString(), "application/json", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -415,7 +415,7 @@ public class HttpManger {
         }
         StringEntity entity = null;
         try {
-            entity = new StringEntity(jsonParams.toString());
+            entity = new StringEntity(jsonParams.toString(), "application/json", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -456,7 +456,7 @@ public class HttpManger {
         }
         StringEntity entity = null;
         try {
-            entity = new StringEntity(jsonParams.toString());
+            entity = new StringEntity(jsonParams.toString(), "application/json", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -472,7 +472,7 @@ public class HttpManger {
         LogExtKt.loge("getOSSStSUpdateData  "+jsonString,"app_LOG");
         StringEntity entity = null;
         try {
-            entity = new StringEntity(jsonString);
+            entity = new StringEntity(jsonString, "application/json", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -481,11 +481,15 @@ public class HttpManger {
     }
 
     public void payInvalid(GoogleBean googleBean) {
-        String jsonString = "{\"orderno\":\""+googleBean.getOrderno()+"\",\"platform\":\""+googleBean.getPlatform()+"\",\"payedid\":\""+googleBean.getPayedId().toString()+"\"}";
+        com.alibaba.fastjson.JSONObject json = new com.alibaba.fastjson.JSONObject(true);
+        json.put("orderno", googleBean.getOrderno());
+        json.put("platform", googleBean.getPlatform());
+        json.put("payedid", googleBean.getPayedId().toString());
+        String jsonString = json.toJSONString();
         Log.e("info","==========payInvalid"+jsonString);
         StringEntity entity = null;
         try {
-            entity = new StringEntity(jsonString);
+            entity = new StringEntity(jsonString, "application/json", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -502,7 +506,7 @@ public class HttpManger {
         }
         StringEntity entity = null;
         try {
-            entity = new StringEntity(jsonParams.toString());
+            entity = new StringEntity(jsonParams.toString(), "application/json", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -23,7 +23,7 @@ public class Constant {
      */
     public interface BaseURL {
         //外部环境
-        String outter = "http://outer.camsvc.example";
+        String outter = "https://outer.camsvc.example";
         //test
         String outter_test = "http://203.0.113.10:80";
         //内部环境

@@ -53,11 +53,11 @@ class FileUilt {
                 val format = Bitmap.CompressFormat.JPEG
                 val quality = 80
                 try {
-                    val stream: OutputStream = FileOutputStream(filename)
-                    val result = bmp.compress(format, quality, stream)
-                    stream.flush()
-                    stream.close()
-                    result
+                    FileOutputStream(filename).use { stream: OutputStream ->
+                        val result = bmp.compress(format, quality, stream)
+                        stream.flush()
+                        result
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     false

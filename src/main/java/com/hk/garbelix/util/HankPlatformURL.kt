@@ -1,5 +1,6 @@
 package com.hk.garbelix.util
 
+import android.net.Uri
 import com.evlevio.smarthome.viewer.util.ZJUtil
 import com.hanhui.base.ext.util.loge
 import com.hk.garbelix.MyApp
@@ -55,7 +56,7 @@ object HankPlatformURL {
 
     /** 获取4g信息链接 **/
     fun getTianChen4GURl(iccid:String? = null):String {
-        return String.format(TIANCEHN_CLOUD_4G_URL, iccid)
+        return String.format(TIANCEHN_CLOUD_4G_URL, iccid.orEmpty())
     }
 
     /** 获取4G信息  **/
@@ -64,13 +65,13 @@ object HankPlatformURL {
 
         val aesResult = OssUtil.getAesString(response.license,BeanUtil.getNewPwd(response.license))
         val nickName = PreferenceUtil.getLoginAccount(MyApp.myApp.applicationContext)
-        return  String.format(FOUR_G_ORDER_URL, device.simCardInfo, device.deviceName, nickName, aesResult)
+        return  String.format(FOUR_G_ORDER_URL, Uri.encode(device.simCardInfo), Uri.encode(device.deviceName), Uri.encode(nickName), Uri.encode(aesResult))
     }
 
     /** 云的订单中心 **/
     fun getCloudOrderUrl(): String {
         val nickName =   PreferenceUtil.getLoginAccount(MyApp.myApp.applicationContext)
-        return  String.format(HANK_CLOUD_ORGER_URL, COMPANY_ID, APP_ID, nickName, ZJUtil.getCurLanguage())
+        return  String.format(HANK_CLOUD_ORGER_URL, COMPANY_ID, APP_ID, Uri.encode(nickName), ZJUtil.getCurLanguage())
     }
 
     /** 云的客户服务中心地址 **/
@@ -109,7 +110,7 @@ object HankPlatformURL {
         val customFiledString = GsonUtil.GsonString(customFiled)
         customFiledString.loge()
 
-        return  String.format(THIRD_CUSTOM_SERVICE_URL, THIRD_CUSTOM_SERVICE_LANG_CHINESE, customFiledString)
+        return  String.format(THIRD_CUSTOM_SERVICE_URL, THIRD_CUSTOM_SERVICE_LANG_CHINESE, Uri.encode(customFiledString))
 
     }
 
@@ -121,7 +122,7 @@ object HankPlatformURL {
         val customFiled = CustomizableCustomServiceBean(nickName,"","","")
         val customFiledString = GsonUtil.GsonString(customFiled)
         customFiledString.loge()
-        return  String.format(THIRD_CUSTOM_SERVICE_URL, THIRD_CUSTOM_SERVICE_LANG_CHINESE, customFiledString)
+        return  String.format(THIRD_CUSTOM_SERVICE_URL, THIRD_CUSTOM_SERVICE_LANG_CHINESE, Uri.encode(customFiledString))
 
     }
 

@@ -103,99 +103,104 @@ public class SocketUtil {
 
         // socket onTextMessage
         webSocket.onTextMessage().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(socketMessageEvent -> {
-            ZJLog.e("info", "=======================WebSocket socketMessageEvent getText " + socketMessageEvent.getText());
-            LogExtKt.loge("=======================WebSocket socketMessageEvent getText " + socketMessageEvent.getText(), "hanhui_LOG");
-            if (socketMessageEvent != null && !TextUtils.isEmpty(socketMessageEvent.getText())) {
-                JSONObject object = JSONObject.parseObject(socketMessageEvent.getText());
-                String headers = object.getString("headers");
-                // The not-logged-in text is matched on the raw message before headers are read, so
-                // it takes priority over any id. The login request is sent again, then the message
-                // sendMsg stored before it.
-                if (socketMessageEvent.getText().contains("未登录，需要登录才能进行此操作")) {
-                    Object last = SocketUtil.object;
-                    getInstance().sendMsg(BeanUtil.loginBean(MyApp.myApp.getApplicationContext(), PreferenceUtil.getHuaweiToken(MyApp.myApp.getApplicationContext()), PreferenceUtil.getLoginAccount(MyApp.myApp.getApplicationContext())));
-                    if (last != null) {
-                        getInstance().sendMsg(last);
-                    }
-                } else if (!TextUtils.isEmpty(headers)) {
-                    // The headers id selects the handler; unknown ids and messages without an id
-                    // are dropped without notice.
-                    String id = JSONObject.parseObject(headers).getString("id");
-                    if (!TextUtils.isEmpty(id)) {
-                        if (id.equals("app_get_alert_pics_req_rsp")) {
-                            HhAlaramRspBean hhAlaramRspBean = GsonUtil.GsonToBean(socketMessageEvent.getText(), HhAlaramRspBean.class);
-                            EventBus.getDefault().post(new ObjectEvent<>(12, hhAlaramRspBean));
-                        } else if (id.equals("app_login_rsp")) {
-                            // accesstoken
-                            PreferenceUtil.setToken(object.getString("token"));
-                            // isLogin is set only here and is cleared only by failure and close.
-                            isLogin = true;
-                            EventBus.getDefault().post(new ObjectEvent<>(16, ""));
-                        } else if (id.equals("dev_app_transfer")) {
-                            // Sub-types of a transfer are told apart by substring on the whole
-                            // text. A message holding several markers goes to the first matching
-                            // branch.
-                            if (socketMessageEvent.getText().contains("dev_alert_events_report")) {
-                                HhTransferRsp hhTransferRsp = GsonUtil.GsonToBean(socketMessageEvent.getText(), HhTransferRsp.class);
-                                // The body's msg is itself a JSON string and is parsed a second
-                                // time.
-                                HhTransferRsp.HHTransferMsg hhTransferMsg = GsonUtil.GsonToBean(hhTransferRsp.getBody().getMsg(), HhTransferRsp.HHTransferMsg.class);
-                                LogExtKt.loge("后台服务发送了相关消息： " + hhTransferMsg.toString(), "hanhui_LOG");
-                                setToastView(hhTransferMsg);
-                            } else if (socketMessageEvent.getText().contains("capacity_inquire_rsp")) {
-                                HhTransferRsp hhTransferRsp = GsonUtil.GsonToBean(socketMessageEvent.getText(), HhTransferRsp.class);
-                                Log.e("info", "=================list " + hhTransferRsp.getBody().getMsg());
-                                LogExtKt.loge("能力集查询结果： " + hhTransferRsp.getBody().getMsg(), "hanhui_LOG");
-                                AlarmSettingBean alarmSettingBean = GsonUtil.GsonToBean(hhTransferRsp.getBody().getMsg(), AlarmSettingBean.class);
-                                EventBus.getDefault().post(new ObjectEvent<>(14, hhTransferRsp.getBody().getMsg()));
-                            } else if (socketMessageEvent.getText().contains("capacity_set_rsp")) {
-                                EventBus.getDefault().post(new ObjectEvent<>(15, ""));
-                            }
-                        } else if (id.equals("app_inquery_sn_rsp")) {
-                            //服务器推送平台数据
-                            HhAllDeviceSNRspBean hhTransferRsp = GsonUtil.GsonToBean(socketMessageEvent.getText(), HhAllDeviceSNRspBean.class);
-                            HhAllDeviceSNRspBean.AllDeviceSNBodyRspBean allDeviceSNBodyRspBean = hhTransferRsp.getBody();
-                            Log.e("info", "=================WebSocket Platform is RSP_SN_INQUERY list size " + allDeviceSNBodyRspBean.getDevices().size());
-                            LogExtKt.loge("更新平台数据：" + hhTransferRsp.toString(), "hanhui_LOG");
-                            List<HhAllDeviceSNRspBean.DeviceInfoBean> infoBeanList = allDeviceSNBodyRspBean.getDevices();
-                            for (HhAllDeviceSNRspBean.DeviceInfoBean list : infoBeanList) {
-                                Log.e("info", "WebSocket DeviceInfoBean sn: " + list.getSn() + " Platform: " + list.getPlatform() + " passback :" + list.getPassback());
-                                //向云对讲推送下云对讲的设备ID
-                                if (list.getPlatform().equalsIgnoreCase("hank")) {
-                                    if (!list.getPassback().isEmpty()) {
-                                        String theDeviceId = list.getPassback();
-                                        DeviceListManager.getInstance().sendHKKCloudAllBind(theDeviceId);
-                                        Log.e("info", "WebSocket sendHKKCloudAllBind hank Platform theDeviceId: " + list.getPassback());
-                                    }
-
+            // A message that fails to parse or lacks a field is dropped here, so the
+            // subscription stays and the messages after it are still handled.
+            try {
+                ZJLog.e("info", "=======================WebSocket socketMessageEvent getText " + socketMessageEvent.getText());
+                LogExtKt.loge("=======================WebSocket socketMessageEvent getText " + socketMessageEvent.getText(), "hanhui_LOG");
+                if (socketMessageEvent != null && !TextUtils.isEmpty(socketMessageEvent.getText())) {
+                    JSONObject object = JSONObject.parseObject(socketMessageEvent.getText());
+                    String headers = object.getString("headers");
+                    // The not-logged-in text is matched on the raw message before headers are read, so
+                    // it takes priority over any id. The login request is sent again, then the message
+                    // sendMsg stored before it.
+                    if (socketMessageEvent.getText().contains("未登录，需要登录才能进行此操作")) {
+                        Object last = SocketUtil.object;
+                        getInstance().sendMsg(BeanUtil.loginBean(MyApp.myApp.getApplicationContext(), PreferenceUtil.getHuaweiToken(MyApp.myApp.getApplicationContext()), PreferenceUtil.getLoginAccount(MyApp.myApp.getApplicationContext())));
+                        if (last != null) {
+                            getInstance().sendMsg(last);
+                        }
+                    } else if (!TextUtils.isEmpty(headers)) {
+                        // The headers id selects the handler; unknown ids and messages without an id
+                        // are dropped without notice.
+                        String id = JSONObject.parseObject(headers).getString("id");
+                        if (!TextUtils.isEmpty(id)) {
+                            if (id.equals("app_get_alert_pics_req_rsp")) {
+                                HhAlaramRspBean hhAlaramRspBean = GsonUtil.GsonToBean(socketMessageEvent.getText(), HhAlaramRspBean.class);
+                                EventBus.getDefault().post(new ObjectEvent<>(12, hhAlaramRspBean));
+                            } else if (id.equals("app_login_rsp")) {
+                                // accesstoken
+                                PreferenceUtil.setToken(object.getString("token"));
+                                // isLogin is set only here and is cleared only by failure and close.
+                                isLogin = true;
+                                EventBus.getDefault().post(new ObjectEvent<>(16, ""));
+                            } else if (id.equals("dev_app_transfer")) {
+                                // Sub-types of a transfer are told apart by substring on the whole
+                                // text. A message holding several markers goes to the first matching
+                                // branch.
+                                if (socketMessageEvent.getText().contains("dev_alert_events_report")) {
+                                    HhTransferRsp hhTransferRsp = GsonUtil.GsonToBean(socketMessageEvent.getText(), HhTransferRsp.class);
+                                    // The body's msg is itself a JSON string and is parsed a second
+                                    // time.
+                                    HhTransferRsp.HHTransferMsg hhTransferMsg = GsonUtil.GsonToBean(hhTransferRsp.getBody().getMsg(), HhTransferRsp.HHTransferMsg.class);
+                                    LogExtKt.loge("后台服务发送了相关消息： " + hhTransferMsg.toString(), "hanhui_LOG");
+                                    setToastView(hhTransferMsg);
+                                } else if (socketMessageEvent.getText().contains("capacity_inquire_rsp")) {
+                                    HhTransferRsp hhTransferRsp = GsonUtil.GsonToBean(socketMessageEvent.getText(), HhTransferRsp.class);
+                                    Log.e("info", "=================list " + hhTransferRsp.getBody().getMsg());
+                                    LogExtKt.loge("能力集查询结果： " + hhTransferRsp.getBody().getMsg(), "hanhui_LOG");
+                                    AlarmSettingBean alarmSettingBean = GsonUtil.GsonToBean(hhTransferRsp.getBody().getMsg(), AlarmSettingBean.class);
+                                    EventBus.getDefault().post(new ObjectEvent<>(14, hhTransferRsp.getBody().getMsg()));
+                                } else if (socketMessageEvent.getText().contains("capacity_set_rsp")) {
+                                    EventBus.getDefault().post(new ObjectEvent<>(15, ""));
                                 }
-                                DeviceListManager.getInstance().updateDevicePlatformByLicense(list.getSn(), list.getPlatform());
-                            }
-                        } else if (id.equals("app_oss_sts_req_rsp")) {
-                            HhOssStsRspBean hhOssStsRspBean = GsonUtil.GsonToBean(socketMessageEvent.getText(), HhOssStsRspBean.class);
-                            // A reply without a body is ignored: nothing is stored and event 21 is
-                            // not posted.
-                            if (hhOssStsRspBean != null && hhOssStsRspBean.getBody() != null) {
-                                // The OSS client and stored credentials are set before event 21
-                                // goes out, so listeners of 21 find both ready.
-                                OssHelper.getInstance().initBucketSts(MyApp.myApp.getApplicationContext(), hhOssStsRspBean.getBody().getEnpoint(), hhOssStsRspBean.getBody().getAccessKeyId()
-                                        , hhOssStsRspBean.getBody().getAccessKey(), hhOssStsRspBean.getBody().getSecurityToken(), hhOssStsRspBean.getBody().getExpire());
-                                APPConfig.INSTANCE.setOssStsBean(hhOssStsRspBean.getBody().getAccessKey(), hhOssStsRspBean.getBody().getAccessKeyId(), hhOssStsRspBean.getBody().getBucket(), hhOssStsRspBean.getBody().getEnpoint(), hhOssStsRspBean.getBody().getExpire(), hhOssStsRspBean.getBody().getSecurityToken());
-                                PreferenceUtil.setBucketName(hhOssStsRspBean.getBody().getBucket());
-                                PreferenceUtil.setExpireation(hhOssStsRspBean.getBody().getExpire());
-                                EventBus.getDefault().post(new ObjectEvent<>(21, ""));
-                            }
-                            ZJLog.e("info", "=======================WebSocketRSP_OSS_STS " + socketMessageEvent.getText());
-                        } else if (id.equals("app_log_send_by_license")) {
-                            LogUpdateMessageBean logUpdateMessageBean = GsonUtil.GsonToBean(socketMessageEvent.getText(), LogSendBean.class).getBody();
-                            if (logUpdateMessageBean != null) {
-                                LogHelper.INSTANCE.updateLogByLicense(logUpdateMessageBean.getSn(), true, logUpdateMessageBean.getDir());
+                            } else if (id.equals("app_inquery_sn_rsp")) {
+                                //服务器推送平台数据
+                                HhAllDeviceSNRspBean hhTransferRsp = GsonUtil.GsonToBean(socketMessageEvent.getText(), HhAllDeviceSNRspBean.class);
+                                HhAllDeviceSNRspBean.AllDeviceSNBodyRspBean allDeviceSNBodyRspBean = hhTransferRsp.getBody();
+                                Log.e("info", "=================WebSocket Platform is RSP_SN_INQUERY list size " + allDeviceSNBodyRspBean.getDevices().size());
+                                LogExtKt.loge("更新平台数据：" + hhTransferRsp.toString(), "hanhui_LOG");
+                                List<HhAllDeviceSNRspBean.DeviceInfoBean> infoBeanList = allDeviceSNBodyRspBean.getDevices();
+                                for (HhAllDeviceSNRspBean.DeviceInfoBean list : infoBeanList) {
+                                    Log.e("info", "WebSocket DeviceInfoBean sn: " + list.getSn() + " Platform: " + list.getPlatform() + " passback :" + list.getPassback());
+                                    //向云对讲推送下云对讲的设备ID
+                                    if (list.getPlatform().equalsIgnoreCase("hank")) {
+                                        if (!list.getPassback().isEmpty()) {
+                                            String theDeviceId = list.getPassback();
+                                            DeviceListManager.getInstance().sendHKKCloudAllBind(theDeviceId);
+                                            Log.e("info", "WebSocket sendHKKCloudAllBind hank Platform theDeviceId: " + list.getPassback());
+                                        }
+
+                                    }
+                                    DeviceListManager.getInstance().updateDevicePlatformByLicense(list.getSn(), list.getPlatform());
+                                }
+                            } else if (id.equals("app_oss_sts_req_rsp")) {
+                                HhOssStsRspBean hhOssStsRspBean = GsonUtil.GsonToBean(socketMessageEvent.getText(), HhOssStsRspBean.class);
+                                // A reply without a body is ignored: nothing is stored and event 21 is
+                                // not posted.
+                                if (hhOssStsRspBean != null && hhOssStsRspBean.getBody() != null) {
+                                    // The OSS client and stored credentials are set before event 21
+                                    // goes out, so listeners of 21 find both ready.
+                                    OssHelper.getInstance().initBucketSts(MyApp.myApp.getApplicationContext(), hhOssStsRspBean.getBody().getEnpoint(), hhOssStsRspBean.getBody().getAccessKeyId()
+                                            , hhOssStsRspBean.getBody().getAccessKey(), hhOssStsRspBean.getBody().getSecurityToken(), hhOssStsRspBean.getBody().getExpire());
+                                    APPConfig.INSTANCE.setOssStsBean(hhOssStsRspBean.getBody().getAccessKey(), hhOssStsRspBean.getBody().getAccessKeyId(), hhOssStsRspBean.getBody().getBucket(), hhOssStsRspBean.getBody().getEnpoint(), hhOssStsRspBean.getBody().getExpire(), hhOssStsRspBean.getBody().getSecurityToken());
+                                    PreferenceUtil.setBucketName(hhOssStsRspBean.getBody().getBucket());
+                                    PreferenceUtil.setExpireation(hhOssStsRspBean.getBody().getExpire());
+                                    EventBus.getDefault().post(new ObjectEvent<>(21, ""));
+                                }
+                                ZJLog.e("info", "=======================WebSocketRSP_OSS_STS " + socketMessageEvent.getText());
+                            } else if (id.equals("app_log_send_by_license")) {
+                                LogUpdateMessageBean logUpdateMessageBean = GsonUtil.GsonToBean(socketMessageEvent.getText(), LogSendBean.class).getBody();
+                                if (logUpdateMessageBean != null) {
+                                    LogHelper.INSTANCE.updateLogByLicense(logUpdateMessageBean.getSn(), true, logUpdateMessageBean.getDir());
+                                }
                             }
                         }
                     }
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-
         }, Throwable::printStackTrace);
 
         // socket failure

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.webkit.ConsoleMessage;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
+import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -202,14 +203,32 @@ public class WebViewActivityTest extends CloudTestBase {
     }
 
     @Test
+    public void aFilePickedForTheUploadFieldReachesThePage() {
+        start(cloudPage());
+        Uri[][] delivered = new Uri[1][];
+        web().getWebChromeClient().onShowFileChooser(webView, uris -> delivered[0] = uris, new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"); }
+        });
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        shadowOf(activity).receiveResult(chooser, android.app.Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(photo, delivered[0][0]);
+    }
+
+    @Test
     public void hankOrdersAreSentSignedWithTheDeviceLicence() throws Exception {
         start(cloudPage());
         String aes = OssUtil.getAesString("XS0001", BeanUtil.getNewPwd("XS0001"));
 
-        console(WebViewActivity.INTERCEPT_CREATE_ORDER + "?{\"sku_id\":\"sku7\",\"paid_type\":1}");
+        console(WebViewActivity.INTERCEPT_CREATE_ORDER + "?{\"sku_id\":\"云存储7\",\"paid_type\":1}");
         await(() -> server.received("/api/cloudpay/pay/wechatAppay").size() == 1);
         JSONObject sent = server.received("/api/cloudpay/pay/wechatAppay").get(0).json();
-        assertEquals("sku7", sent.getString("sku_id"));
+        assertEquals("云存储7", sent.getString("sku_id"));
         assertEquals("ann@example.com", sent.getString("app_user_id"));
         assertEquals(aes, sent.getString("aesResult"));
         assertNotNull(sent.getString("sign"));

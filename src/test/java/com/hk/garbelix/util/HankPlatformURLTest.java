@@ -3,6 +3,8 @@ package com.hk.garbelix.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
+
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.evlevio.smarthome.viewer.util.ZJUtil;
@@ -30,14 +32,14 @@ public class HankPlatformURLTest {
         device.setSimCardInfo("8986001");
         HankPlatformURL url = HankPlatformURL.INSTANCE;
 
-        assertEquals(ApiService.Companion.getSERVICE_H5_URL() + "#/cardPackage?ICC_ID=8986001&NAME=Porch&USER_ID=ann@example.com&aesResult="
-                + OssUtil.getAesString("LIC1", BeanUtil.getNewPwd("LIC1")), url.getFourCompleteURL(device));
-        assertTrue(url.getCloudOrderUrl().endsWith("#/order?COMPANY_ID=COMPANY_ID_PLACEHOLDER&APP_ID=APP_ID_PLACEHOLDER&USER_ID=ann@example.com&language="
+        assertEquals(ApiService.Companion.getSERVICE_H5_URL() + "#/cardPackage?ICC_ID=8986001&NAME=Porch&USER_ID=ann%40example.com&aesResult="
+                + Uri.encode(OssUtil.getAesString("LIC1", BeanUtil.getNewPwd("LIC1"))), url.getFourCompleteURL(device));
+        assertTrue(url.getCloudOrderUrl().endsWith("#/order?COMPANY_ID=COMPANY_ID_PLACEHOLDER&APP_ID=APP_ID_PLACEHOLDER&USER_ID=ann%40example.com&language="
                 + ZJUtil.getCurLanguage()));
         long start = 1_700_000_000L;
         String chat = url.getCloudCustomServiceUrl("LIC1", "8986001", start, start + 86400, true);
-        assertTrue(chat, chat.contains("language=ZHCN&customField={\"account\":\"138****5678\",\"deviceName\":\"LIC1\",\"simInfo\":\"8986001\",\"timePeriod\":\""
-                + DateUtil.stampToDate(start * 1000) + "--" + DateUtil.stampToDate((start + 86400) * 1000) + "\"}"));
+        assertTrue(chat, chat.contains("language=ZHCN&customField=" + Uri.encode("{\"account\":\"138****5678\",\"deviceName\":\"LIC1\",\"simInfo\":\"8986001\",\"timePeriod\":\""
+                + DateUtil.stampToDate(start * 1000) + "--" + DateUtil.stampToDate((start + 86400) * 1000) + "\"}")));
         assertEquals("http://safety.uvrm2m.com/great/index.html?iccid=8986001", url.getTianChen4GURl("8986001"));
     }
 }

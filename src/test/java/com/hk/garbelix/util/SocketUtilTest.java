@@ -71,6 +71,7 @@ public class SocketUtilTest extends CloudTestBase {
         assertTrue(server.isLoggedIn(ACCOUNT));
         assertEquals(1, server.socketReceived("app_login_req").size());
         assertFalse(PreferenceUtil.getToken().isEmpty());
+        server.push(ACCOUNT, "app_inquery_sn_rsp", new JSONObject()); // no devices list: dropped, later messages still handled
 
         DeviceListManager.getInstance().getDeviceList();
         DeviceListManager.getInstance().getAllDeviceSnInfo();
