@@ -43,7 +43,7 @@ public class NativeDevice implements IZJViewerDevice, IZJViewerIoT {
     public int invertType;
     public boolean cameraOpen = true;
     public IRModeEnum irMode = IRModeEnum.AUTO;
-    public boolean workLamp;
+    public boolean workLamp, whiteLamp;
     public int workLampState;
     public final List<ChargePackageBean> packages = new ArrayList<>();
     public final List<AlarmPolicyBean> policies = new ArrayList<>();
@@ -103,7 +103,7 @@ public class NativeDevice implements IZJViewerDevice, IZJViewerIoT {
 
     @Override
     public InnerIoTBean getInnerIoTInfo() {
-        return exists() ? new InnerIoTBean(true, true, false, true, workLamp, workLampState) : null;
+        return exists() ? new InnerIoTBean(true, true, whiteLamp, true, workLamp, workLampState) : null;
     }
 
     @Override

@@ -253,6 +253,8 @@ public class ViewLightSightActivity extends BaseActivity {
      */
     private void saveData() {
         if (NetUtil.isNetworkAvailable(this)) {
+            // Each save counts its own two results.
+            isCanSave = false;
             // workingStatuOpen is sent as "1" or "0" even when the work lamp row is hidden. In
             // that case it stays false and "0" is sent.
             DeviceInfoUtil.getInstance().setIndicatiorLight(device.getDeviceId(), JsonSerializer.serialize(new CommonOutputParam(workingStatuOpen ? "1" : "0")), new AddDeviceCallBack() {
@@ -347,10 +349,11 @@ public class ViewLightSightActivity extends BaseActivity {
                             irModeEnum = IRModeEnum.FULLCOLOR;
                         }
                     } else {
-                        // In this branch night_vision is not updated, so saveHank sends the value
-                        // loaded in initData. Low-power white-lamp plus IR maps index 0 to
-                        // FULLCOLOR and any other index to AUTO_NOLAMP. Otherwise 1 maps to
-                        // FULLCOLOR and 2 to AUTO_NOLAMP.
+                        // night_vision follows the index as initData pairs them in every
+                        // white-lamp list. Low-power white-lamp plus IR maps index 0 to FULLCOLOR
+                        // and any other index to AUTO_NOLAMP. Otherwise 1 maps to FULLCOLOR and 2
+                        // to AUTO_NOLAMP.
+                        night_vision = index == 0 ? "atuo" : index == 1 ? "on" : "off";
                         if (DeviceInfoUtil.getInstance().isLowBatterDevice(this, device.getDeviceId()) && DeviceInfoUtil.getInstance().supportIrLed(device.getDeviceId())) {
                             if (index == 0) {
                                 irModeEnum = IRModeEnum.FULLCOLOR;

@@ -230,8 +230,7 @@ public class SubmitWifiInfoFragment extends Fragment implements View.OnClickList
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(),
-                    PERMISSION_LOCATION,
+            requestPermissions(PERMISSION_LOCATION,
                     REQUEST_LOCATION);
         } else {
             getScanList();
@@ -290,6 +289,8 @@ public class SubmitWifiInfoFragment extends Fragment implements View.OnClickList
         super.onResume();
         mWifiName.setText(getConnectWifiSSid());
         mWifiPwd.setText(PreferencesUtils.getString(context, mWifiName.getText().toString()));
+        // the fields hold the live connection again, so the band is judged by it
+        isChoose = false;
 
     }
 

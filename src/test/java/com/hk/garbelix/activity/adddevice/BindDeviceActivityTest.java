@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
 import android.content.Intent;
@@ -30,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -130,5 +133,23 @@ public class BindDeviceActivityTest {
         assertEquals(activity.getString(R.string.ADD_DEVICE_SUC), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         assertNotNull(ZJViewerSdk.getInstance().groupOf("D9"));
+    }
+
+    @Test
+    public void aBindThatStallsAfterTheLinkConnectsTimesOutAndTheScreenLeavesNoReceiver() {
+        connectTo("Home", 2412);
+        shadowOf(adapter).setEnabled(true);
+        ActivityController<BindDeviceActivity> controller = Robolectric.buildActivity(BindDeviceActivity.class,
+                new Intent().putExtra("dev_serise", BLUETOOTH_CAMERA)).setup();
+        start(controller.get());
+        BluetoothGatt gatt = CloudTestBase.bluetoothCamera();
+        MyApp.myApp.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, gatt.getDevice()));
+        CloudTestBase.idle(120_000);
+        assertEquals(controller.get().getString(R.string.ADD_DEVICE_FAIL), ShadowToast.getTextOfLatestToast());
+
+        controller.destroy();
+        for (ShadowApplication.Wrapper receiver : shadowOf(MyApp.myApp).getRegisteredReceivers()) {
+            assertFalse(receiver.getIntentFilter().hasAction(BluetoothDevice.ACTION_ACL_CONNECTED));
+        }
     }
 }

@@ -75,14 +75,25 @@ public class SettingScreensTest extends CloudTestBase {
         activity.findViewById(R.id.common_right_text).performClick();
     }
 
-    @Test
-    public void alarmNoticeSavesPushAndIntervalAndTellsTheHankCloud() throws Exception {
+    private void signInSocket() throws InterruptedException {
         PreferenceUtil.setLoginAccount(MyApp.myApp, ACCOUNT);
         server.putDevice(ACCOUNT, "LIC1", "hank");
         SocketUtil.getInstance().connect();
         await(() -> SocketUtil.isConnect);
         SocketUtil.getInstance().sendMsg(BeanUtil.loginBean(MyApp.myApp, "token", ACCOUNT));
         await(() -> SocketUtil.isLogin);
+    }
+
+    /** The par of the n-th device transfer the cloud received. */
+    private JSONObject transferPar(int n) {
+        JSONObject transfer = server.socketReceived("app_dev_transfer").get(n).getJSONObject("body");
+        assertEquals("LIC1", transfer.getString("sn"));
+        return JSON.parseObject(transfer.getString("msg")).getJSONArray("par").getJSONObject(0);
+    }
+
+    @Test
+    public void alarmNoticeSavesPushAndIntervalAndTellsTheHankCloud() throws Exception {
+        signInSocket();
 
         AlarmNoticeActiivty notice = openFromSettings(R.id.tv_alarm_notice, AlarmNoticeActiivty.class);
         assertTrue(notice.cilSystem.isChecked());
@@ -102,9 +113,7 @@ public class SettingScreensTest extends CloudTestBase {
         assertEquals(0, prop.getPushFlag());
         assertTrue(sdkDevice.policies.get(0).getPolicyEventList().get(0).getOutputList().get(0).getParam().contains("\"pushFlag\":0"));
         await(() -> server.socketReceived("app_set_conf_req").size() == 1 && server.socketReceived("app_dev_transfer").size() == 1);
-        JSONObject transfer = server.socketReceived("app_dev_transfer").get(0).getJSONObject("body");
-        assertEquals("LIC1", transfer.getString("sn"));
-        JSONObject par = JSON.parseObject(transfer.getString("msg")).getJSONArray("par").getJSONObject(0);
+        JSONObject par = transferPar(0);
         assertEquals("off", par.getString("alarm_nofify"));
         assertEquals(10, par.getIntValue("alarm_interval"));
         JSONObject user = server.socketReceived("app_set_conf_req").get(0).getJSONObject("body");
@@ -215,7 +224,8 @@ public class SettingScreensTest extends CloudTestBase {
     }
 
     @Test
-    public void pictureSettingsReachTheDevice() {
+    public void pictureSettingsReachTheDevice() throws Exception {
+        signInSocket();
         sdkDevice.workLamp = true;
         ViewLightSightActivity picture = openFromSettings(R.id.tv_picture, ViewLightSightActivity.class);
         toggle(picture.rotateView, true);
@@ -232,6 +242,17 @@ public class SettingScreensTest extends CloudTestBase {
         assertEquals(IRModeEnum.IR, sdkDevice.irMode);
         assertEquals(1, sdkDevice.workLampState);
         assertTrue(picture.isFinishing());
+
+        // a white-lamp camera: the lens request carries the night vision of the chosen mode
+        sdkDevice.whiteLamp = true;
+        ViewLightSightActivity white = openFromSettings(R.id.tv_picture, ViewLightSightActivity.class);
+        click(white.nightSight);
+        pick = shadowOf(white).getNextStartedActivityForResult().intent;
+        shadowOf(white).receiveResult(pick, Activity.RESULT_OK, picked(2));
+        save(white);
+        assertEquals(IRModeEnum.AUTO_NOLAMP, sdkDevice.irMode);
+        await(() -> server.socketReceived("app_dev_transfer").size() == 2);
+        assertEquals("off", transferPar(1).getString("night_vision"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattServer
 import android.bluetooth.BluetoothGattServerCallback
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
@@ -76,6 +77,9 @@ class BluetoothAddDevice constructor(context: Context?) : IBindDeviceListener {
     private var callSuccessFlag = false
     private val MY_UUID = UUID.fromString("00002c11-0000-1000-8000-00805f9b34fb")
     private val handler = Handler(Looper.getMainLooper())
+    // The add-device timeout, kept apart from the tasks that a link-level connection clears.
+    private val timeoutHandler = Handler(Looper.getMainLooper())
+    private var gattServer: BluetoothGattServer? = null
     private var outtime = 99999
 
     init {
@@ -182,7 +186,8 @@ class BluetoothAddDevice constructor(context: Context?) : IBindDeviceListener {
 
                 val es =
                     this@BluetoothAddDevice.context?.applicationContext?.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
-                es.openGattServer(this@BluetoothAddDevice.context, object :
+                gattServer?.close()
+                gattServer = es.openGattServer(this@BluetoothAddDevice.context, object :
                     BluetoothGattServerCallback() {
                     override fun onMtuChanged(device: BluetoothDevice?, mtu: Int) {
                         super.onMtuChanged(device, mtu)
@@ -318,10 +323,11 @@ class BluetoothAddDevice constructor(context: Context?) : IBindDeviceListener {
         }
     }
 
-    // Retries service discovery every second until onServicesDiscovered has been called
+    // Retries service discovery every second until onServicesDiscovered has been called or the
+    // connection is closed
     private fun startFindGattService() {
         GlobalScope.launch(Dispatchers.Main) {
-            while (!isSearchService) {
+            while (!isSearchService && bluetoothGatt != null) {
                 ZJLog.d("BluetoothAddDevice1", "startFindGattService")
                 bluetoothGatt?.discoverServices()
                 delay(1000)
@@ -455,6 +461,7 @@ class BluetoothAddDevice constructor(context: Context?) : IBindDeviceListener {
         this.ssid = ssid
         this.paw = paw
         handler.removeCallbacksAndMessages(null)
+        timeoutHandler.removeCallbacksAndMessages(null)
         NativeInternal.getInstance().addBindDeviceListener(this)
         context?.applicationContext?.registerReceiver(
             bluetoothReceiver,
@@ -483,7 +490,7 @@ class BluetoothAddDevice constructor(context: Context?) : IBindDeviceListener {
         } else {
             getBindCode(groupID, macAddress)
         }
-        handler.postDelayed({
+        timeoutHandler.postDelayed({
             addDeviceCallback?.onError("on Tomeout")
         }, timeOutSeconds*1000)
     }
@@ -529,6 +536,9 @@ class BluetoothAddDevice constructor(context: Context?) : IBindDeviceListener {
     fun closeGattConnection() {
         bluetoothGatt?.disconnect()
         bluetoothGatt?.close()
+        bluetoothGatt = null
+        gattServer?.close()
+        gattServer = null
     }
 
     override fun onBindDeviceResult(
@@ -544,13 +554,14 @@ class BluetoothAddDevice constructor(context: Context?) : IBindDeviceListener {
         if (!TextUtils.isEmpty(bindCode)) {
             closeGattConnection()
             handler.removeCallbacksAndMessages(null)
+            timeoutHandler.removeCallbacksAndMessages(null)
             NativeInternal.getInstance().removeBindDeviceListener(this)
             if (errorCode == ErrorEnum.SUCCESS.intValue()) {
-                handler.post { addDeviceCallback?.onAddedProgress(100) }
                 addDeviceCallback?.let {
                     it.onActiveSuccess(deviceId)
                     handler.removeCallbacksAndMessages(null)
                 }
+                handler.post { addDeviceCallback?.onAddedProgress(100) }
             } else if (errorCode == ErrorEnum.ERR_EXIST.intValue()) {
                 addDeviceCallback?.onAddedBySelf(deviceId, ownerId)
             } else if (errorCode == ErrorEnum.DEVICE_IS_IN_GROUP.intValue()) {
@@ -565,13 +576,14 @@ class BluetoothAddDevice constructor(context: Context?) : IBindDeviceListener {
         ZJLog.d("BluetoothAddDevice1", "onDestroy  stop")
         try {
             handler.removeCallbacksAndMessages(null)
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                bluetoothLeScanner?.stopScan(scanCallback)
-            } else {
-                context?.applicationContext?.unregisterReceiver(bluetoothReceiver)
-            }
+            timeoutHandler.removeCallbacksAndMessages(null)
             NativeInternal.getInstance().removeAllBindDeviceListener()
             closeGattConnection()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                bluetoothLeScanner?.stopScan(scanCallback)
+            }
+            // registered by the search below API 21 and by every add
+            context?.applicationContext?.unregisterReceiver(bluetoothReceiver)
         } catch (e: Exception) {
             ZJLog.d("BluetoothAddDevice1", "onDestroy  Receiver not registered")
         }
