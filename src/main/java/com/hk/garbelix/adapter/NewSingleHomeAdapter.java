@@ -187,6 +187,7 @@ public class NewSingleHomeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             } else if (device.getNet() == DeviceStatusEnum.SIM_LIMIT.intValue()) {
                 device.setPlatCard(false);
+                holder.tvBattterModel.setVisibility(View.GONE);
                 holder.llSetting.setVisibility(View.VISIBLE);
                 holder.llMore.setVisibility(View.GONE);
                 holder.tvOfflineTime.setVisibility(View.GONE);
@@ -198,6 +199,7 @@ public class NewSingleHomeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 holder.ivDeviceStatus.setBackground(activity.getResources().getDrawable(R.drawable.gray_solid_circle_shape));
                 hideMoreView(holder.llMore, holder.llSetting, device.isOwner());
                 holder.tvOfflineHelp.setVisibility(View.VISIBLE);
+                holder.tvBattterModel.setVisibility(View.GONE);
                 // For devices not on a SIM network, the offline panel always reads "offline" and
                 // offers help.
                 if (device.getNetType() != NetWorkTypeEnum.SIM.intValue()) {
@@ -287,8 +289,10 @@ public class NewSingleHomeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             } else if (device.getNetType() == NetWorkTypeEnum.WIRED.intValue()) {
                 // Wired devices always get the same icon, whatever their level.
+                holder.llNet.setVisibility(View.VISIBLE);
                 holder.ivNetIcon.setImageDrawable(activity.getResources().getDrawable(isCareModel ?R.drawable.devicelist_icon_signalnetwork_n_care :R.drawable.devicelist_icon_signalnetwork_n));
             } else if (device.getNetType() == NetWorkTypeEnum.WIFI.intValue()) {
+                holder.llNet.setVisibility(View.VISIBLE);
                 if (device.getNetLevel() >= 1 && device.getNetLevel() < 26) {
                     holder.ivNetIcon.setImageDrawable(activity.getResources().getDrawable(isCareModel ?R.drawable.devicelist_icon_signalwifi01plus_n_care :R.drawable.devicelist_icon_signalwifi01_n));
                 } else if (device.getNetLevel() >= 26 && device.getNetLevel() < 51) {

@@ -150,6 +150,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
     private Activity activity;
 
     private Device selectDevice;
+    private int selectType;
 
     private Handler handler = new Handler();
 
@@ -550,7 +551,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
         filter_wifi.addAction("android.net.wifi.WIFI_STATE_CHANGED");//wifi打开与否
         filter_wifi.addAction("android.net.conn.CONNECTIVITY_CHANGE");//网络状态改变
         // Registered on the host activity, so onDestroy must unregister from the same activity.
-        // Both steps are skipped when it is already destroyed.
+        // Skipped when it is already destroyed.
         if (!activity.isDestroyed()) {
             activity.registerReceiver(myWifiReceiver, filter_wifi);
         }
@@ -568,8 +569,9 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
 
         EventBus.getDefault().unregister(this);
         DeviceListManager.getInstance().removeObeserver(this);
-        // Mirrors the destroyed check in addIntentFilter.
-        if (!activity.isDestroyed()) {
+        // The host activity already counts as destroyed while it destroys this fragment, so the
+        // receiver is unregistered whenever addIntentFilter made it.
+        if (myWifiReceiver != null) {
             activity.unregisterReceiver(myWifiReceiver);
         }
 
@@ -580,14 +582,13 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Opens local live view only when a device was chosen and the current network, with
-            // quotes stripped, is that device's "-AP" hotspot. The result of changeWifi only
-            // continues if selectDevice was set earlier.
+            // Opens the local screen asked for (settings, playback or live view) only when a device
+            // was chosen and the current network, with quotes stripped, is that device's "-AP"
+            // hotspot. The result of changeWifi only continues if selectDevice was set earlier.
             case 258: //从WiFi设置返回
                 String wifiName = NetUtils.getCurrentWifiName(ctx);
                 if (selectDevice != null && wifiName.contains("-AP") && NetUtils.removeDoubleQuotes(wifiName).equals(selectDevice.getDeviceName())) {
-                    startActivity(new Intent(ctx, HiseexPlayerVideoActivity.class).putExtra("CIDINFO", selectDevice).putExtra("IS_LOCAL", true)
-                    );
+                    directView(selectDevice.getDeviceName(), selectDevice, selectType);
                 }
                 break;
             case HILINK_DEVICE_REQUEST:
@@ -835,6 +836,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
         //判断是否AP模式
         String wifiName = NetUtils.getCurrentWifiName(ctx);
         if (mDevice != null) {
+            selectType = type;
             if (wifiName.contains("-AP") && NetUtils.removeDoubleQuotes(wifiName).equals(deviceName)) {
                 if (type == 14) {//本地设置
                     startActivity(new Intent(ctx, HiseexDeviceSettingActivity.class).putExtra("CIDINFO", mDevice).putExtra("IS_LOCAL", true)
@@ -850,8 +852,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
                 return;
             }
             Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-            // Request 258 resumes in onActivityResult, which then opens live view only, whatever
-            // type was asked for.
+            // Request 258 resumes in onActivityResult, which then opens the type asked for.
             startActivityForResult(intent, 258);
         } else {
             if (wifiName.contains("-AP")) {

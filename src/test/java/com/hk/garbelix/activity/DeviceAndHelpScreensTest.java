@@ -40,6 +40,7 @@ import com.hk.garbelix.activity.account.SendLogActivity;
 import com.hk.garbelix.activity.account.VideoDetailActivity;
 import com.hk.garbelix.activity.adddevice.DirectLinkActivity;
 import com.hk.garbelix.activity.adddevice.DirectLinkSucActivity;
+import com.hk.garbelix.activity.setting.HiseexDeviceSettingActivity;
 import com.hk.garbelix.activity.setting.NearSharedActivity;
 import com.hk.garbelix.activity.player.HankKtPlayBackActivity;
 import com.hk.garbelix.bean.Device;
@@ -116,6 +117,16 @@ public class DeviceAndHelpScreensTest extends CloudTestBase {
         idle(1000);
         assertFalse(playback.isFinishing());
         assertTrue(server.received("/api/cloudstorage/video/list").isEmpty());
+        // local settings asked for off the hotspot open once the phone has joined it in Wi-Fi settings
+        WifiInfo home = ShadowWifiInfo.newInstance();
+        shadowOf(home).setSSID("Home");
+        shadowOf(wifi).setConnectionInfo(home);
+        click(row("CAM7-AP").findViewById(R.id.ll_setting));
+        Intent settings = next();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, settings.getAction());
+        shadowOf(wifi).setConnectionInfo(hotspot);
+        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
+        assertEquals(HiseexDeviceSettingActivity.class.getName(), next().getComponent().getClassName());
 
         RecyclerView list = main.findViewById(R.id.video_list);
         assertEquals(2, list.getAdapter().getItemCount());
