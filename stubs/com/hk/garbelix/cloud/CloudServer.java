@@ -121,6 +121,11 @@ public class CloudServer {
         return sessions.containsValue(account);
     }
 
+    /** Whether a websocket has not finished closing. */
+    public boolean socketsOpen() {
+        return !sessions.isEmpty();
+    }
+
     public List<String> devicesOf(String account) {
         return accountDevices.getOrDefault(account, new ArrayList<>());
     }

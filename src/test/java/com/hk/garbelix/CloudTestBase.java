@@ -78,13 +78,21 @@ public abstract class CloudTestBase {
         }
     }
 
-    /** Closes the app's websocket too: SocketUtil keeps it in static fields. */
+    /**
+     * Closes the app's websocket too: SocketUtil keeps it in static fields, so its close must land
+     * in this test and not in the next one.
+     */
     @After
     public void stopCloud() throws Exception {
-        if (controller != null) controller.pause().stop().destroy();
-        server.closeSockets();
-        await(() -> !SocketUtil.isConnect);
-        server.stop();
+        try {
+            if (controller != null) controller.pause().stop().destroy();
+            server.closeSockets();
+            await(() -> !SocketUtil.isConnect && !server.socketsOpen());
+            Thread.sleep(100); // the app's end of a close that it began finishes just after the server's
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            server.stop();
+        }
     }
 
     /**
