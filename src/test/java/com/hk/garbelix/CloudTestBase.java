@@ -87,8 +87,12 @@ public abstract class CloudTestBase {
         try {
             if (controller != null) controller.pause().stop().destroy();
             server.closeSockets();
-            await(() -> !SocketUtil.isConnect && !server.socketsOpen());
-            Thread.sleep(100); // the app's end of a close that it began finishes just after the server's
+            await(() -> !SocketUtil.isConnect);
+            // the app's end of a close that it began finishes just after the server's (2 s at most)
+            for (long end = System.currentTimeMillis() + 2000; server.socketsOpen() && System.currentTimeMillis() < end; ) {
+                Thread.sleep(10);
+            }
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         } finally {
             server.stop();

@@ -63,9 +63,9 @@ public class BindDeviceActivityTest {
         shadowOf((WifiManager) MyApp.myApp.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
     }
 
-    private static BindDeviceActivity open() {
+    private static ActivityController<BindDeviceActivity> open() {
         return Robolectric.buildActivity(BindDeviceActivity.class,
-                new Intent().putExtra("dev_serise", BLUETOOTH_CAMERA)).setup().get();
+                new Intent().putExtra("dev_serise", BLUETOOTH_CAMERA)).setup();
     }
 
     private static void start(BindDeviceActivity activity) {
@@ -82,7 +82,7 @@ public class BindDeviceActivityTest {
     public void wifiStepNeedsAnSsidWarnsOn5GHzAndNeedsBluetooth() {
         connectTo("Home", 5200);
         shadowOf(adapter).setEnabled(false);
-        BindDeviceActivity activity = open();
+        BindDeviceActivity activity = open().get();
         EditText ssid = activity.findViewById(R.id.wifi_name);
         assertEquals("Home", ssid.getText().toString());
         ssid.setText("");
@@ -113,7 +113,7 @@ public class BindDeviceActivityTest {
     public void nextSearchesOverBluetoothAndProvisionsTheCamera() {
         connectTo("Home", 2412);
         shadowOf(adapter).setEnabled(true);
-        BindDeviceActivity activity = open();
+        BindDeviceActivity activity = open().get();
         ((EditText) activity.findViewById(R.id.et_pwd)).setText("secret ");
         start(activity);
         assertEquals("secret", PreferencesUtils.getString(activity, "Home"));
@@ -139,8 +139,7 @@ public class BindDeviceActivityTest {
     public void aBindThatStallsAfterTheLinkConnectsTimesOutAndTheScreenLeavesNoReceiver() {
         connectTo("Home", 2412);
         shadowOf(adapter).setEnabled(true);
-        ActivityController<BindDeviceActivity> controller = Robolectric.buildActivity(BindDeviceActivity.class,
-                new Intent().putExtra("dev_serise", BLUETOOTH_CAMERA)).setup();
+        ActivityController<BindDeviceActivity> controller = open();
         start(controller.get());
         BluetoothGatt gatt = CloudTestBase.bluetoothCamera();
         MyApp.myApp.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, gatt.getDevice()));
