@@ -109,8 +109,8 @@ public class SocketUtil {
                 ZJLog.e("info", "=======================WebSocket socketMessageEvent getText " + socketMessageEvent.getText());
                 LogExtKt.loge("=======================WebSocket socketMessageEvent getText " + socketMessageEvent.getText(), "hanhui_LOG");
                 if (socketMessageEvent != null && !TextUtils.isEmpty(socketMessageEvent.getText())) {
-                    JSONObject object = JSONObject.parseObject(socketMessageEvent.getText());
-                    String headers = object.getString("headers");
+                    JSONObject json = JSONObject.parseObject(socketMessageEvent.getText());
+                    String headers = json.getString("headers");
                     // The not-logged-in text is matched on the raw message before headers are read, so
                     // it takes priority over any id. The login request is sent again, then the message
                     // sendMsg stored before it.
@@ -130,7 +130,7 @@ public class SocketUtil {
                                 EventBus.getDefault().post(new ObjectEvent<>(12, hhAlaramRspBean));
                             } else if (id.equals("app_login_rsp")) {
                                 // accesstoken
-                                PreferenceUtil.setToken(object.getString("token"));
+                                PreferenceUtil.setToken(json.getString("token"));
                                 // isLogin is set only here and is cleared only by failure and close.
                                 isLogin = true;
                                 EventBus.getDefault().post(new ObjectEvent<>(16, ""));
@@ -156,23 +156,23 @@ public class SocketUtil {
                                 }
                             } else if (id.equals("app_inquery_sn_rsp")) {
                                 //服务器推送平台数据
-                                HhAllDeviceSNRspBean hhTransferRsp = GsonUtil.GsonToBean(socketMessageEvent.getText(), HhAllDeviceSNRspBean.class);
-                                HhAllDeviceSNRspBean.AllDeviceSNBodyRspBean allDeviceSNBodyRspBean = hhTransferRsp.getBody();
+                                HhAllDeviceSNRspBean snRsp = GsonUtil.GsonToBean(socketMessageEvent.getText(), HhAllDeviceSNRspBean.class);
+                                HhAllDeviceSNRspBean.AllDeviceSNBodyRspBean allDeviceSNBodyRspBean = snRsp.getBody();
                                 Log.e("info", "=================WebSocket Platform is RSP_SN_INQUERY list size " + allDeviceSNBodyRspBean.getDevices().size());
-                                LogExtKt.loge("更新平台数据：" + hhTransferRsp.toString(), "hanhui_LOG");
+                                LogExtKt.loge("更新平台数据：" + snRsp.toString(), "hanhui_LOG");
                                 List<HhAllDeviceSNRspBean.DeviceInfoBean> infoBeanList = allDeviceSNBodyRspBean.getDevices();
-                                for (HhAllDeviceSNRspBean.DeviceInfoBean list : infoBeanList) {
-                                    Log.e("info", "WebSocket DeviceInfoBean sn: " + list.getSn() + " Platform: " + list.getPlatform() + " passback :" + list.getPassback());
+                                for (HhAllDeviceSNRspBean.DeviceInfoBean deviceInfo : infoBeanList) {
+                                    Log.e("info", "WebSocket DeviceInfoBean sn: " + deviceInfo.getSn() + " Platform: " + deviceInfo.getPlatform() + " passback :" + deviceInfo.getPassback());
                                     //向云对讲推送下云对讲的设备ID
-                                    if (list.getPlatform().equalsIgnoreCase("hank")) {
-                                        if (!list.getPassback().isEmpty()) {
-                                            String theDeviceId = list.getPassback();
+                                    if (deviceInfo.getPlatform().equalsIgnoreCase("hank")) {
+                                        if (!deviceInfo.getPassback().isEmpty()) {
+                                            String theDeviceId = deviceInfo.getPassback();
                                             DeviceListManager.getInstance().sendHKKCloudAllBind(theDeviceId);
-                                            Log.e("info", "WebSocket sendHKKCloudAllBind hank Platform theDeviceId: " + list.getPassback());
+                                            Log.e("info", "WebSocket sendHKKCloudAllBind hank Platform theDeviceId: " + deviceInfo.getPassback());
                                         }
 
                                     }
-                                    DeviceListManager.getInstance().updateDevicePlatformByLicense(list.getSn(), list.getPlatform());
+                                    DeviceListManager.getInstance().updateDevicePlatformByLicense(deviceInfo.getSn(), deviceInfo.getPlatform());
                                 }
                             } else if (id.equals("app_oss_sts_req_rsp")) {
                                 HhOssStsRspBean hhOssStsRspBean = GsonUtil.GsonToBean(socketMessageEvent.getText(), HhOssStsRspBean.class);
