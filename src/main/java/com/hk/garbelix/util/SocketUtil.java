@@ -115,7 +115,7 @@ public class SocketUtil {
                     // it takes priority over any id. The login request is sent again, then the message
                     // sendMsg stored before it.
                     if (socketMessageEvent.getText().contains("未登录，需要登录才能进行此操作")) {
-                        Object last = SocketUtil.object;
+                        Object last = SocketUtil.lastMessage;
                         getInstance().sendMsg(BeanUtil.loginBean(MyApp.myApp.getApplicationContext(), PreferenceUtil.getHuaweiToken(MyApp.myApp.getApplicationContext()), PreferenceUtil.getLoginAccount(MyApp.myApp.getApplicationContext())));
                         if (last != null) {
                             getInstance().sendMsg(last);
@@ -322,19 +322,19 @@ public class SocketUtil {
     /**
      * The last message passed to either sendMsg, resent after a not-logged-in reply.
      */
-    public static Object object;
+    public static Object lastMessage;
 
     /**
      * 发送消息
      */
-    public void sendMsg(Object object) {
-        LogExtKt.loge("Android 向后台发送消息：" + GsonUtil.GsonString(object), "hanhui_LOG");
+    public void sendMsg(Object message) {
+        LogExtKt.loge("Android 向后台发送消息：" + GsonUtil.GsonString(message), "hanhui_LOG");
         // Stored before the null check, so it is kept even when no socket exists.
-        this.object = object;
+        this.lastMessage = message;
         if (webSocket != null) {
             // Without a socket the message is dropped, not queued; send results and errors are
             // ignored.
-            webSocket.sendMessage(GsonUtil.GsonString(object)).subscribeOn(Schedulers.io())
+            webSocket.sendMessage(GsonUtil.GsonString(message)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Boolean>() {
                         @Override
@@ -352,11 +352,11 @@ public class SocketUtil {
     /**
      * 发送原生信息
      */
-    public void sendMsg(String object) {
+    public void sendMsg(String message) {
         // Sent as is, with no Gson conversion and no logging.
-        this.object = object;
+        this.lastMessage = message;
         if (webSocket != null) {
-            webSocket.sendMessage(object).subscribeOn(Schedulers.io())
+            webSocket.sendMessage(message).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Boolean>() {
                         @Override
