@@ -81,7 +81,7 @@ public class SocketUtil {
                 .subscribe(socketOpenEvent -> {
                     isConnect = true;
                     Log.e("info", "=======================WebSocket opened");
-                    EventBus.getDefault().post(new ObjectEvent<>(17, ""));
+                    EventBus.getDefault().post(new ObjectEvent<>(Constant.EventValue.WB_OPEN, ""));
                 }, Throwable::printStackTrace);
 
         // socket closed
@@ -127,13 +127,13 @@ public class SocketUtil {
                         if (!TextUtils.isEmpty(id)) {
                             if (id.equals("app_get_alert_pics_req_rsp")) {
                                 HhAlaramRspBean hhAlaramRspBean = GsonUtil.GsonToBean(socketMessageEvent.getText(), HhAlaramRspBean.class);
-                                EventBus.getDefault().post(new ObjectEvent<>(12, hhAlaramRspBean));
+                                EventBus.getDefault().post(new ObjectEvent<>(Constant.EventValue.ALERT_PIC, hhAlaramRspBean));
                             } else if (id.equals("app_login_rsp")) {
                                 // accesstoken
                                 PreferenceUtil.setToken(json.getString("token"));
                                 // isLogin is set only here and is cleared only by failure and close.
                                 isLogin = true;
-                                EventBus.getDefault().post(new ObjectEvent<>(16, ""));
+                                EventBus.getDefault().post(new ObjectEvent<>(Constant.EventValue.WB_LOGIN_SUC, ""));
                             } else if (id.equals("dev_app_transfer")) {
                                 // Sub-types of a transfer are told apart by substring on the whole
                                 // text. A message holding several markers goes to the first matching
@@ -150,9 +150,9 @@ public class SocketUtil {
                                     Log.e("info", "=================list " + hhTransferRsp.getBody().getMsg());
                                     LogExtKt.loge("能力集查询结果： " + hhTransferRsp.getBody().getMsg(), "hanhui_LOG");
                                     AlarmSettingBean alarmSettingBean = GsonUtil.GsonToBean(hhTransferRsp.getBody().getMsg(), AlarmSettingBean.class);
-                                    EventBus.getDefault().post(new ObjectEvent<>(14, hhTransferRsp.getBody().getMsg()));
+                                    EventBus.getDefault().post(new ObjectEvent<>(Constant.EventValue.ALARM_SETTING, hhTransferRsp.getBody().getMsg()));
                                 } else if (socketMessageEvent.getText().contains("capacity_set_rsp")) {
-                                    EventBus.getDefault().post(new ObjectEvent<>(15, ""));
+                                    EventBus.getDefault().post(new ObjectEvent<>(Constant.EventValue.ALARM_SET_RSP, ""));
                                 }
                             } else if (id.equals("app_inquery_sn_rsp")) {
                                 //服务器推送平台数据
@@ -186,7 +186,7 @@ public class SocketUtil {
                                     APPConfig.INSTANCE.setOssStsBean(hhOssStsRspBean.getBody().getAccessKey(), hhOssStsRspBean.getBody().getAccessKeyId(), hhOssStsRspBean.getBody().getBucket(), hhOssStsRspBean.getBody().getEnpoint(), hhOssStsRspBean.getBody().getExpire(), hhOssStsRspBean.getBody().getSecurityToken());
                                     PreferenceUtil.setBucketName(hhOssStsRspBean.getBody().getBucket());
                                     PreferenceUtil.setExpireation(hhOssStsRspBean.getBody().getExpire());
-                                    EventBus.getDefault().post(new ObjectEvent<>(21, ""));
+                                    EventBus.getDefault().post(new ObjectEvent<>(Constant.EventValue.OSS_STS_SUC, ""));
                                 }
                                 ZJLog.e("info", "=======================WebSocketRSP_OSS_STS " + socketMessageEvent.getText());
                             } else if (id.equals("app_log_send_by_license")) {
@@ -242,7 +242,7 @@ public class SocketUtil {
             }else{
                 // 判断下某个设备的单独的开关是否打开，打开的话才发送通知
                 LogExtKt.loge("eventBus "+"马上要发消息", "hanhui_LOG");
-                EventBus.getDefault().post(new ObjectEvent<>(5, deviceId, 1));
+                EventBus.getDefault().post(new ObjectEvent<>(Constant.EventValue.UPDATE_DEVICE_MSG, deviceId, 1));
                 if (DeviceInfoUtil.getInstance().isDeviceNoticeOpen(deviceId)){
                     alarmEventLocalNotification(msg, deviceId, eventBean);
                 }
