@@ -76,8 +76,8 @@ object HankPlatformURL {
 
     /** 云的客户服务中心地址 **/
     fun getCloudCustomServiceUrl(deviceId:String):String {
-        val country = LanguageUtil.getLocaleLanguage()
-        val customServiceUrl = String.format(HANK_CLOUD_CUSTOM_SERVICE, deviceId, country)
+        val language = LanguageUtil.getLocaleLanguage()
+        val customServiceUrl = String.format(HANK_CLOUD_CUSTOM_SERVICE, deviceId, language)
         return customServiceUrl
     }
 
@@ -106,11 +106,11 @@ object HankPlatformURL {
         }
         val serviceTime   = serviceStartStr  + "--" + serviceEndStr
 
-        val customFiled = CustomizableCustomServiceBean(nickName,license,simInfo,serviceTime)
-        val customFiledString = GsonUtil.GsonString(customFiled)
-        customFiledString.loge()
+        val customField = CustomizableCustomServiceBean(nickName,license,simInfo,serviceTime)
+        val customFieldString = GsonUtil.GsonString(customField)
+        customFieldString.loge()
 
-        return  String.format(THIRD_CUSTOM_SERVICE_URL, THIRD_CUSTOM_SERVICE_LANG_CHINESE, Uri.encode(customFiledString))
+        return  String.format(THIRD_CUSTOM_SERVICE_URL, THIRD_CUSTOM_SERVICE_LANG_CHINESE, Uri.encode(customFieldString))
 
     }
 
@@ -119,10 +119,10 @@ object HankPlatformURL {
      **/
     fun getCloudCustomServiceUrl(): String {
         val nickName = UserUtil.blurredUserNick(UserUtil.getUserNick())
-        val customFiled = CustomizableCustomServiceBean(nickName,"","","")
-        val customFiledString = GsonUtil.GsonString(customFiled)
-        customFiledString.loge()
-        return  String.format(THIRD_CUSTOM_SERVICE_URL, THIRD_CUSTOM_SERVICE_LANG_CHINESE, Uri.encode(customFiledString))
+        val customField = CustomizableCustomServiceBean(nickName,"","","")
+        val customFieldString = GsonUtil.GsonString(customField)
+        customFieldString.loge()
+        return  String.format(THIRD_CUSTOM_SERVICE_URL, THIRD_CUSTOM_SERVICE_LANG_CHINESE, Uri.encode(customFieldString))
 
     }
 
