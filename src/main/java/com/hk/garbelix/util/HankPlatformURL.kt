@@ -77,8 +77,7 @@ object HankPlatformURL {
     /** 云的客户服务中心地址 **/
     fun getCloudCustomServiceUrl(deviceId:String):String {
         val language = LanguageUtil.getLocaleLanguage()
-        val customServiceUrl = String.format(HANK_CLOUD_CUSTOM_SERVICE, deviceId, language)
-        return customServiceUrl
+        return String.format(HANK_CLOUD_CUSTOM_SERVICE, deviceId, language)
     }
 
     /**
