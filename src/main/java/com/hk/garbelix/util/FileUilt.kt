@@ -73,8 +73,8 @@ class FileUilt {
             if (TextUtils.isEmpty(path)) {
                 return true
             }
-            val path = File(path!!)
-            return !path.exists() || (path.isFile && path.delete())
+            val file = File(path!!)
+            return !file.exists() || (file.isFile && file.delete())
 
         }
 
@@ -88,18 +88,18 @@ class FileUilt {
             if (TextUtils.isEmpty(path)) {
                 return true
             }
-            val path = File(path)
-            if (!path.exists()) return true  // 不存在返回 true
+            val file = File(path)
+            if (!file.exists()) return true  // 不存在返回 true
             // 判断是否是文件
-            if (path.isFile) return path.delete()  // 文件删除
+            if (file.isFile) return file.delete()  // 文件删除
 
-            val isDirectory: Boolean = path.isDirectory
+            val isDirectory: Boolean = file.isDirectory
             if (!isDirectory) { //不是目录
                 return false
             }
 
             // 获取目录下子文件
-            val files = path.listFiles()
+            val files = file.listFiles()
             files?.let {
                 // 遍历该目录下的文件对象
                 for (f in files) {
@@ -110,7 +110,7 @@ class FileUilt {
                 }
             }
             // 删除当前目录
-            return path.delete()
+            return file.delete()
         }
     }
 
