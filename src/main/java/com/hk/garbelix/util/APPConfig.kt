@@ -17,9 +17,9 @@ object APPConfig {
       }
 
 
-    fun setOssStsBean(mOSSSTSBean:OSSSTSBean) {
+    fun setOssStsBean(ossStsBean:OSSSTSBean) {
 
-       APPConfig.mOSSSTSBean = mOSSSTSBean
+       APPConfig.mOSSSTSBean = ossStsBean
     }
 
     fun getOssStsBean():OSSSTSBean?{
