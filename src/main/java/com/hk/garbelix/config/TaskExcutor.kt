@@ -39,8 +39,7 @@ object TaskExcutor {
         )
         // The sign is computed before it is assigned, so the body is signed with its initial sign
         // value.
-        val sign = OssUtil.getLogUpdateRequestBodySign(body)
-        body.sign = sign
+        body.sign = OssUtil.getLogUpdateRequestBodySign(body)
         val http = HttpManger(object : IHttpCallListener {
             override fun onSuccess(key: String?, data: JSONObject?) {
             }
