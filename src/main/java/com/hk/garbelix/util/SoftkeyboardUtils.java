@@ -13,8 +13,8 @@ public class SoftkeyboardUtils {
         // peekDecorView returns null before the decor view exists, so call this only once the
         // window is set up.
         View view = activity.getWindow().peekDecorView();
-        InputMethodManager inputmanger = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputmanger.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
     }
 
