@@ -217,8 +217,8 @@ public class WebViewActivity extends BaseActivity {
 
     private void showFourList() {
         gprsQueryBean.data = list;
-        String nameStr = GsonUtil.GsonString(gprsQueryBean);
-        String jsCallBack = "javascript:huiyun.success(" + 10000 + ", '" + nameStr + "');";
+        String gprsJson = GsonUtil.GsonString(gprsQueryBean);
+        String jsCallBack = "javascript:huiyun.success(" + 10000 + ", '" + gprsJson + "');";
         if (Build.VERSION.SDK_INT > 19) {
             webView.evaluateJavascript(jsCallBack, null);
         } else {
