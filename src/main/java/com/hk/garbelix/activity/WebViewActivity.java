@@ -285,9 +285,7 @@ public class WebViewActivity extends BaseActivity {
 
 
     private String getHost(String url) {
-        Uri u = Uri.parse(url);
-        String host = u.getHost();
-        return host;
+        return Uri.parse(url).getHost();
     }
 
     /**
