@@ -317,16 +317,16 @@ public class DeviceListManager {
         setNetInfo();
 
         // 添加直连设备
-        List<Device> direcetDeviceList = CacheUtil.getDirecetDeviceList(MyApp.myApp.getApplicationContext());
-        ZJLog.i("info", "===============  start" + direcetDeviceList.size() + " " + serverList.size());
-        if (direcetDeviceList == null || direcetDeviceList.size() == 0) {
+        List<Device> directDeviceList = CacheUtil.getDirecetDeviceList(MyApp.myApp.getApplicationContext());
+        ZJLog.i("info", "===============  start" + directDeviceList.size() + " " + serverList.size());
+        if (directDeviceList == null || directDeviceList.size() == 0) {
 
         } else {
             // Direct devices go in at index 1 when the list already has entries, so they sit after
             // the first entry (the banner entry when one was added), else at index 0. Example:
             // [banner, A, B] becomes [banner, D1, D2, A, B]. They are added after setNetInfo and
             // after saveDeviceList, and never put into deviceMap.
-            serverList.addAll(Math.min(1, serverList.size()), direcetDeviceList);
+            serverList.addAll(Math.min(1, serverList.size()), directDeviceList);
             noticeObserver(serverList);
         }
         logMapDevice();
@@ -382,7 +382,7 @@ public class DeviceListManager {
 
     private void setDeviceInfo(int code, Object msg, Device device) {
 
-        DeviceInfoUtil.getInstance().getDeviceNetInfo(device.getDeviceId(), (type, msg1, obj) -> {
+        DeviceInfoUtil.getInstance().getDeviceNetInfo(device.getDeviceId(), (type, netMsg, obj) -> {
             if (type == 1) {
                 NetworkBean networkBean = (NetworkBean) obj;
                 device.setNetLevel(networkBean.getSignalStrength());
