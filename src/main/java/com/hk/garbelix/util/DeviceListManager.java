@@ -253,8 +253,7 @@ public class DeviceListManager {
                             device.setDeviceType(ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getDeviceType().intValue());
                             device.setPowerSupply(DeviceInfoUtil.getInstance().isPowerSupply(deviceId));
                             device.setPowerLevel(DeviceInfoUtil.getInstance().getPowerLevel(deviceId));
-                            int code = DeviceInfoUtil.getDeviceState(MyApp.myApp.getApplicationContext(), device.getDeviceId());
-                            device.setNet(code);
+                            device.setNet(DeviceInfoUtil.getDeviceState(MyApp.myApp.getApplicationContext(), device.getDeviceId()));
                             // Counts as owner when the group owner is the current user or when the
                             // group has no owner id.
                             device.setOwner(user.getUserId().equals(ownerId) ? true : (TextUtils.isEmpty(ownerId) ? true : false));
@@ -754,8 +753,7 @@ public class DeviceListManager {
         } else {
             for (Device device : serverList) {
                 if (device.getLicense().equalsIgnoreCase(license)) {
-                    String deviceName = device.getDeviceName();
-                    return deviceName;
+                    return device.getDeviceName();
                 }
             }
         }
