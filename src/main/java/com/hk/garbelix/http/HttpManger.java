@@ -46,8 +46,8 @@ public class HttpManger {
     private ProgressDialog dialog;
     private String key = "";
 
-    public HttpManger(IHttpCallListener mcallListener) {
-        this.mHttpCall = mcallListener;
+    public HttpManger(IHttpCallListener callListener) {
+        this.mHttpCall = callListener;
     }
 
     JsonHttpResponseHandler httpResponseHandler = new JsonHttpResponseHandler() {
@@ -195,14 +195,14 @@ public class HttpManger {
         HttpClient.get(String.format("https://console.cloudservice.example/update/updateinfo?appid=%s&lang=1",appId), null, httpResponseHandler,null);
     }
 
-    public void getAppStsStatu(String sign, String aesResult, int operate, String timastamp, int aesType) {
+    public void getAppStsStatu(String sign, String aesResult, int operate, String timestamp, int aesType) {
         com.alibaba.fastjson.JSONObject jsonParams = new com.alibaba.fastjson.JSONObject();
         try {
             jsonParams.put("sign", sign);
             jsonParams.put("aesResult", aesResult);
             jsonParams.put("operate", operate);
             jsonParams.put("flag", aesType);
-            jsonParams.put("timestamp", timastamp);
+            jsonParams.put("timestamp", timestamp);
         } catch (JSONException e) {
             e.printStackTrace();
         }
