@@ -59,7 +59,7 @@ class BluetoothAddDevice constructor(context: Context?) : IBindDeviceListener {
     private var context: Context? = null
     private var addDeviceCallback: IAddDeviceCallback? = null
     private var ssid: String? = ""
-    private var paw: String? = ""
+    private var pwd: String? = ""
     private var bindCode: String? = null
     private var success = 0
     private var groupID: String? = ""
@@ -184,10 +184,10 @@ class BluetoothAddDevice constructor(context: Context?) : IBindDeviceListener {
             }
             try {
 
-                val es =
+                val bluetoothManager =
                     this@BluetoothAddDevice.context?.applicationContext?.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
                 gattServer?.close()
-                gattServer = es.openGattServer(this@BluetoothAddDevice.context, object :
+                gattServer = bluetoothManager.openGattServer(this@BluetoothAddDevice.context, object :
                     BluetoothGattServerCallback() {
                     override fun onMtuChanged(device: BluetoothDevice?, mtu: Int) {
                         super.onMtuChanged(device, mtu)
@@ -195,7 +195,7 @@ class BluetoothAddDevice constructor(context: Context?) : IBindDeviceListener {
                     }
                 })
 
-                val device = es.adapter.getRemoteDevice(macAddress)
+                val device = bluetoothManager.adapter.getRemoteDevice(macAddress)
                 if (device != null) {
                     isSearchService = false
                     bluetoothGatt?.close()
@@ -377,7 +377,7 @@ class BluetoothAddDevice constructor(context: Context?) : IBindDeviceListener {
                         val scanRecord = result.scanRecord
                         val scanRecordBytes = scanRecord?.bytes
                         val details = ScanRecordUtil.parseFromBytes(scanRecordBytes)
-                        var list = details?.bluetoothBroadcastDetailss?.iterator()
+                        var detailsIterator = details?.bluetoothBroadcastDetailss?.iterator()
 
                         ZJLog.d("BluetoothAddDevice", "uuid:$MY_UUID" + "  deviceName:" + device.name)
 
@@ -392,8 +392,8 @@ class BluetoothAddDevice constructor(context: Context?) : IBindDeviceListener {
 
                             var deviceNameFlag=false
                             ZJLog.d("broadcastDetails", "broadcastDetails:${details.bluetoothBroadcastDetailss}")
-                            while (list != null && list.hasNext()) {
-                                val broadcastDetails = list.next()
+                            while (detailsIterator != null && detailsIterator.hasNext()) {
+                                val broadcastDetails = detailsIterator.next()
                                 if (broadcastDetails.type == 2 && "010A" == broadcastDetails.data) {
                                     deviceNameFlag = true
                                     continue
@@ -453,13 +453,13 @@ class BluetoothAddDevice constructor(context: Context?) : IBindDeviceListener {
     @JvmOverloads
     fun addBluetoothDevice(macAddress: String?,
                            ssid: String?,
-                           paw: String?,
+                           pwd: String?,
                            timeOutSeconds: Long,
                            callback: IAddDeviceCallback) {
         addDeviceCallback = callback
         this.macAddress = macAddress
         this.ssid = ssid
-        this.paw = paw
+        this.pwd = pwd
         handler.removeCallbacksAndMessages(null)
         timeoutHandler.removeCallbacksAndMessages(null)
         NativeInternal.getInstance().addBindDeviceListener(this)
@@ -502,7 +502,7 @@ class BluetoothAddDevice constructor(context: Context?) : IBindDeviceListener {
                 bindCode = code
                 val ssid = ssid?.toByteArray() ?: byteArrayOf()
                 val ssidArray = byteArrayOf(ssid.size.plus(1).toByte(),0x01) + ScanRecordUtil.bytesToHexByteArray(ssid)
-                val password = paw?.toByteArray() ?: byteArrayOf()
+                val password = pwd?.toByteArray() ?: byteArrayOf()
                 val pwArray = byteArrayOf(password.size.plus(1).toByte(),0x02) + ScanRecordUtil.bytesToHexByteArray(password)
                 val bindCodeArray = byteArrayOf((code?.length ?: 0).plus(1).toByte(),0x03) + ScanRecordUtil.bytesToHexByteArray(
                     code?.toByteArray() ?: byteArrayOf()
@@ -640,8 +640,8 @@ class BluetoothAddDevice constructor(context: Context?) : IBindDeviceListener {
 
         for (groupBean in groupManagerInstance.groupList) {
             val deviceList = groupBean.deviceList ?: listOf()
-            val userList1 = groupBean.userList ?: listOf()
-            if (deviceList.isEmpty() && userList1.isEmpty()
+            val userList = groupBean.userList ?: listOf()
+            if (deviceList.isEmpty() && userList.isEmpty()
                 && groupBean.ownerId == ZJViewerSdk.getInstance().userInstance.userId
             ) {
                 id = groupBean.groupId
