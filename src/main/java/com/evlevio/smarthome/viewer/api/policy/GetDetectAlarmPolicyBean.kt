@@ -16,12 +16,12 @@ object GetDetectAlarmPolicyBean {
         var result: AlarmPolicyBean? = null
         var alarmPolicyInfo = AlarmPolicyInfoLoader(deviceId).getAlarmPolicyInfo()
         if (alarmPolicyInfo != null && !alarmPolicyInfo.isEmpty()) {
-            loop0@ for (bean in alarmPolicyInfo) {
+            search@ for (bean in alarmPolicyInfo) {
                 if (bean.ioTType == AIIoTTypeEnum.MOTION.intValue() && bean.policyId == DefaultPolicyIDEnum.MOTION_ALARM.intValue()) {
                     // The matched bean itself is changed here, before it is returned.
                     bean.openFlag = true
                     result = bean
-                    break@loop0
+                    break@search
                 }
             }
         }
