@@ -362,7 +362,7 @@ class BluetoothAddDevice constructor(context: Context?) : IBindDeviceListener {
             val adapter = (context?.applicationContext?.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?)?.adapter
             ZJLog.d("BluetoothAddDevice",
                 "bluetoothAdapter:$adapter  isEnabled:${adapter?.isEnabled}")
-            if (adapter == null || !adapter!!.isEnabled) {
+            if (adapter == null || !adapter.isEnabled) {
                 searchCallback?.onSearchResult(ErrorEnum.ERR, bluetoothDeviceList)
                 return
             }
