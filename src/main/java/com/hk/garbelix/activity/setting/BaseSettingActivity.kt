@@ -100,10 +100,10 @@ class BaseSettingActivity : BaseActivity(), View.OnClickListener, AdapterView.On
         if("motion_track_reset" == type){
             val selectItems = ArrayList<SelectItem>()
             val selectItems2 = ArrayList<SelectItem>()
-            val length = list!!.size
+            val length = list.size
             for (i in 0 until length) {
                 val item = SelectItem()
-                item.value = list!![i]
+                item.value = list[i]
                 // Only the row whose position equals the incoming index starts selected. An index
                 // outside the list selects none.
                 item.isSelected = i == mChooseVoiceIndex
@@ -111,17 +111,17 @@ class BaseSettingActivity : BaseActivity(), View.OnClickListener, AdapterView.On
             }
             for (i in listDesc.indices) {
                 val item = SelectItem()
-                item.diaplay = listDesc!![i]
+                item.diaplay = listDesc[i]
                 selectItems2.add(item)
             }
             mAdapter = MySelectItmAdapter(this,selectItems,selectItems2)
             mAdapter!!.addAll(selectItems)
         }else{
             mAdapter = MySelectItmAdapter(this)
-            val length = list!!.size
+            val length = list.size
             for (i in 0 until length) {
                 val item = SelectItem()
-                item.value = list!![i]
+                item.value = list[i]
                 item.isSelected = i == mChooseVoiceIndex
                 mAdapter!!.add(item)
             }
@@ -273,8 +273,8 @@ class BaseSettingActivity : BaseActivity(), View.OnClickListener, AdapterView.On
     }
 
     override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-        // This cast assumes every adapter item is a SelectItem.
-        val selectItem = mAdapter!!.itemList[position] as  SelectItem
+        // The adapter's item list holds SelectItems.
+        val selectItem = mAdapter!!.itemList[position]
         // A click only ever selects an item, it never deselects it
         if (!selectItem.isSelected) {
             selectItem.isSelected = !selectItem.isSelected
