@@ -99,7 +99,7 @@ class BaseSettingActivity : BaseActivity(), View.OnClickListener, AdapterView.On
         // index.
         if("motion_track_reset" == type){
             val selectItems = ArrayList<SelectItem>()
-            val selectItems2 = ArrayList<SelectItem>()
+            val descItems = ArrayList<SelectItem>()
             val length = list.size
             for (i in 0 until length) {
                 val item = SelectItem()
@@ -112,9 +112,9 @@ class BaseSettingActivity : BaseActivity(), View.OnClickListener, AdapterView.On
             for (i in listDesc.indices) {
                 val item = SelectItem()
                 item.diaplay = listDesc[i]
-                selectItems2.add(item)
+                descItems.add(item)
             }
-            mAdapter = MySelectItmAdapter(this,selectItems,selectItems2)
+            mAdapter = MySelectItmAdapter(this,selectItems,descItems)
             mAdapter!!.addAll(selectItems)
         }else{
             mAdapter = MySelectItmAdapter(this)
