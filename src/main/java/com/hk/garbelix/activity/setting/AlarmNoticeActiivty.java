@@ -54,7 +54,7 @@ public class AlarmNoticeActiivty extends com.hk.garbelix.activity.BaseActivity {
     /**
      * Interval in minutes. 1 matches the first entry of alarm_notice_interval.
      */
-    private int pushInternal = 1;
+    private int pushInterval = 1;
 
     private AlarmPolicyBean alarmPolicyBean;
     private EventPropBean eventProp;
@@ -116,19 +116,19 @@ public class AlarmNoticeActiivty extends com.hk.garbelix.activity.BaseActivity {
             changeIoTInfo("pushFlag", isChecked ? 7 : 0);
         });
         // Must run before the switch state and interval index are set, because it fills pushFlag
-        // and pushInternal from the stored policy.
+        // and pushInterval from the stored policy.
         getInitData();
         cilSystem.setSwitchState(pushFlag, true);
         // Maps minutes to an index in alarm_notice_interval. This assumes the array lists 1, 5, 10
         // and 30 in that order. Any other value shows the first entry. For example, a stored 600
         // seconds gives 10 minutes, which gives index 2.
-        if (pushInternal == 1) {
+        if (pushInterval == 1) {
             intervalIndex = 0;
-        } else if (pushInternal == 5) {
+        } else if (pushInterval == 5) {
             intervalIndex = 1;
-        } else if (pushInternal == 10) {
+        } else if (pushInterval == 10) {
             intervalIndex = 2;
-        } else if (pushInternal == 30) {
+        } else if (pushInterval == 30) {
             intervalIndex = 3;
         } else {
             intervalIndex = 0;
@@ -213,9 +213,9 @@ public class AlarmNoticeActiivty extends com.hk.garbelix.activity.BaseActivity {
                 if (null != eventProp) {
                     pushType = eventProp.getPushFlag();
                     if (eventProp.getInterval() == 0 || eventProp.getInterval() / 60 == 0) {
-                        pushInternal = 1;
+                        pushInterval = 1;
                     } else {
-                        pushInternal = eventProp.getInterval() / 60;
+                        pushInterval = eventProp.getInterval() / 60;
                     }
                 }
                 break;
