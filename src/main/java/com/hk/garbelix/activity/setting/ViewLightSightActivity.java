@@ -50,7 +50,7 @@ public class ViewLightSightActivity extends BaseActivity {
     private boolean isCanSave = false;
 
     private String night_vision = "atuo";
-    private String[] defaluRes;
+    private String[] nightSightOptions;
     IRModeEnum irModeEnum = IRModeEnum.AUTO;
 
     @Override
@@ -97,7 +97,7 @@ public class ViewLightSightActivity extends BaseActivity {
                     //低功耗设备 支持白光灯
                     if (DeviceInfoUtil.getInstance().supportIrLed(device.getDeviceId())) {
                         //支持红外
-                        defaluRes = getResources().getStringArray(R.array.show_night_sight_new);
+                        nightSightOptions = getResources().getStringArray(R.array.show_night_sight_new);
                         // AUTO_NOLAMP and AUTO both display as index 1 here. Re-picking index 1
                         // therefore changes nothing until another index is chosen.
                         if (irModeEnum.intValue() == IRModeEnum.AUTO_NOLAMP.intValue() || irModeEnum.intValue() == IRModeEnum.AUTO.intValue()) {
@@ -110,7 +110,7 @@ public class ViewLightSightActivity extends BaseActivity {
                             night_vision = "atuo";
                         }
                     } else {
-                        defaluRes = getResources().getStringArray(R.array.show_black_sight);
+                        nightSightOptions = getResources().getStringArray(R.array.show_black_sight);
                         if (irModeEnum.intValue() == IRModeEnum.AUTO.intValue()) {
                             nightSight.setValueText(getString(R.string.VIEW_ADD_COLOR));
                             nightSightValue = 0;
@@ -123,7 +123,7 @@ public class ViewLightSightActivity extends BaseActivity {
                     }
                 } else {
                     if (DeviceInfoUtil.getInstance().supportIrLed(device.getDeviceId())) {
-                        defaluRes = getResources().getStringArray(R.array.show_night_sight_other);
+                        nightSightOptions = getResources().getStringArray(R.array.show_night_sight_other);
                         if (irModeEnum.intValue() == IRModeEnum.AUTO.intValue()) {
                             nightSightValue = 0;
                             night_vision = "atuo";
@@ -136,7 +136,7 @@ public class ViewLightSightActivity extends BaseActivity {
                         }
                         // If the stored mode matches none of the cases, nightSightValue keeps its
                         // previous value, 0 on first load, and the first entry is shown.
-                        nightSight.setValueText(defaluRes[nightSightValue]);
+                        nightSight.setValueText(nightSightOptions[nightSightValue]);
                     } else {
                         nightSight.setVisibility(View.GONE);
                     }
@@ -144,7 +144,7 @@ public class ViewLightSightActivity extends BaseActivity {
             } else {
                 if (DeviceInfoUtil.getInstance().supportWhiteLamp(device.getDeviceId())) {
                     if (DeviceInfoUtil.getInstance().supportIrLed(device.getDeviceId())) {
-                        defaluRes = getResources().getStringArray(R.array.show_night_sight);
+                        nightSightOptions = getResources().getStringArray(R.array.show_night_sight);
                         if (irModeEnum.intValue() == IRModeEnum.AUTO.intValue()) {
                             nightSight.setValueText(getString(R.string.NIGHT_0));
                             nightSightValue = 0;
@@ -159,7 +159,7 @@ public class ViewLightSightActivity extends BaseActivity {
                             night_vision = "on";
                         }
                     } else {
-                        defaluRes = getResources().getStringArray(R.array.show_black_sight);
+                        nightSightOptions = getResources().getStringArray(R.array.show_black_sight);
                         if (irModeEnum.intValue() == IRModeEnum.AUTO.intValue()) {
                             nightSight.setValueText(getString(R.string.VIEW_ADD_COLOR));
                             nightSightValue = 0;
@@ -172,7 +172,7 @@ public class ViewLightSightActivity extends BaseActivity {
                     }
                 } else {
                     if (DeviceInfoUtil.getInstance().supportIrLed(device.getDeviceId())) {
-                        defaluRes = getResources().getStringArray(R.array.show_night_sight_other);
+                        nightSightOptions = getResources().getStringArray(R.array.show_night_sight_other);
                         if (irModeEnum.intValue() == IRModeEnum.AUTO.intValue()) {
                             nightSightValue = 0;
                             night_vision = "atuo";
@@ -183,7 +183,7 @@ public class ViewLightSightActivity extends BaseActivity {
                             nightSightValue = 2;
                             night_vision = "off";
                         }
-                        nightSight.setValueText(defaluRes[nightSightValue]);
+                        nightSight.setValueText(nightSightOptions[nightSightValue]);
                     } else {
                         nightSight.setVisibility(View.GONE);
                     }
@@ -335,7 +335,7 @@ public class ViewLightSightActivity extends BaseActivity {
                     // keeps AUTO. For example, index 0 in the mains-powered white-lamp list gives
                     // AUTO.
                     irModeEnum = IRModeEnum.AUTO;
-                    nightSight.setValueText(defaluRes[index]);
+                    nightSight.setValueText(nightSightOptions[index]);
                     nightSightValue = index;
                     if (!DeviceInfoUtil.getInstance().supportWhiteLamp(device.getDeviceId())) {
                         if (index == 0) {
