@@ -547,7 +547,7 @@ public class SubmitWifiInfoFragment extends Fragment implements View.OnClickList
                 mWifiName.setText(list.get(position).get("Text"));
                 mChooseWifiDialog.dismiss();
             });
-            v.setOnClickListener(v1 -> mChooseWifiDialog.dismiss());
+            v.setOnClickListener(clickedView -> mChooseWifiDialog.dismiss());
             mChooseWifiDialog.setContentView(v);
             mChooseWifiDialog.setCanceledOnTouchOutside(true);
         }
@@ -568,15 +568,15 @@ public class SubmitWifiInfoFragment extends Fragment implements View.OnClickList
      * and SSIDs matched by isCylanDevice. Second pass drops blank, placeholder and camera-prefix
      * SSIDs.
      */
-    private List<Map<String, String>> getWifiList(List<ScanResult> list) {
+    private List<Map<String, String>> getWifiList(List<ScanResult> scanResults) {
         List<MyScanResult> results = new ArrayList<>();
-        for (int i = 0; i < list.size(); i++) {
-            MyScanResult tmp = new MyScanResult();
-            tmp.scanResult = list.get(i);
-            if (results.contains(tmp) || NetUtils.is5G(tmp.scanResult.frequency) || isCylanDevice(tmp.scanResult.SSID)) {
+        for (int i = 0; i < scanResults.size(); i++) {
+            MyScanResult candidate = new MyScanResult();
+            candidate.scanResult = scanResults.get(i);
+            if (results.contains(candidate) || NetUtils.is5G(candidate.scanResult.frequency) || isCylanDevice(candidate.scanResult.SSID)) {
                 continue;
             }
-            results.add(tmp);
+            results.add(candidate);
         }
 
         // Survivors are appended to the field list that showChooseWifiDialog reads. Nothing here
