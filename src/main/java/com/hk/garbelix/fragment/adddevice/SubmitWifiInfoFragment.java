@@ -103,8 +103,7 @@ public class SubmitWifiInfoFragment extends Fragment implements View.OnClickList
     }
 
     public static SubmitWifiInfoFragment newInstance() {
-        SubmitWifiInfoFragment submitWifiInfoFragment = new SubmitWifiInfoFragment();
-        return submitWifiInfoFragment;
+        return new SubmitWifiInfoFragment();
     }
 
     @Override
@@ -299,8 +298,7 @@ public class SubmitWifiInfoFragment extends Fragment implements View.OnClickList
      * works as a preference key and a display name.
      */
     private String getConnectWifiSSid() {
-        String wifiSSID = wifiManager.getConnectionInfo().getSSID().replace("\"", "");
-        return wifiSSID;
+        return wifiManager.getConnectionInfo().getSSID().replace("\"", "");
     }
 
     /**
@@ -488,7 +486,7 @@ public class SubmitWifiInfoFragment extends Fragment implements View.OnClickList
             }
         }
         if (permissions.size() != 0) {
-            ActivityCompat.requestPermissions(getActivity(), (String[]) permissions.toArray(new String[permissions.size()]), 1100);
+            ActivityCompat.requestPermissions(getActivity(), permissions.toArray(new String[permissions.size()]), 1100);
             return false;
         }
         return true;
