@@ -227,13 +227,13 @@ public class ViewLightSightActivity extends BaseActivity {
 
     @OnClick(R.id.night_sight)
     public void nightSight() {
-        // The request code 272 must match the night-mode case in onActivityResult.
+        // The request code SET_NIGHT_SETTING must match the night-mode case in onActivityResult.
         startActivityForResult(new Intent(this, BaseSettingActivity.class).
                 putExtra(Constant.SELECT_INDEX, nightSightValue).
                 putExtra("devicetype", DeviceInfoUtil.getInstance().supportWhiteLamp(device.getDeviceId())).
                 putExtra("battertype", DeviceInfoUtil.getInstance().isLowBatterDevice(this, device.getDeviceId())).
                 putExtra("isSupportRed", DeviceInfoUtil.getInstance().supportIrLed(device.getDeviceId()))
-                .putExtra("type", "night_sight"), 272);
+                .putExtra("type", "night_sight"), Constant.SET_NIGHT_SETTING);
     }
 
     /**
@@ -309,7 +309,7 @@ public class ViewLightSightActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 265://翻转
+            case Constant.SET_VIEW_ROTATE://翻转
                 // resultCode is not checked, so a cancelled picker that returns no Intent is
                 // caught only by this null test.
                 if (data == null) return;
@@ -321,7 +321,7 @@ public class ViewLightSightActivity extends BaseActivity {
                 String[] rotates = getResources().getStringArray(R.array.video_direction);
                 rotateView.setValueText(rotates[select]);
                 break;
-            case 272://设置夜视模式
+            case Constant.SET_NIGHT_SETTING://设置夜视模式
                 if (data == null) {
                     return;
                 }
