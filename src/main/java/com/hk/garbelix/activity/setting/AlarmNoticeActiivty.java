@@ -226,9 +226,9 @@ public class AlarmNoticeActiivty extends com.hk.garbelix.activity.BaseActivity {
 
     @OnClick(R.id.ll_content)
     public void settingNoticeInterval() {
-        // Request code 289 must match the check in onActivityResult.
+        // Request code SET_ALARM_INTERVAL must match the check in onActivityResult.
         startActivityForResult(new Intent(this, BaseSettingActivity.class).putExtra(Constant.SELECT_INDEX, intervalIndex)
-                .putExtra(Constant.IS_MULTI, false).putExtra("type", Constant.ALARM_INTERVAL), 289);
+                .putExtra(Constant.IS_MULTI, false).putExtra("type", Constant.ALARM_INTERVAL), Constant.SET_ALARM_INTERVAL);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class AlarmNoticeActiivty extends com.hk.garbelix.activity.BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A picker closed without data leaves the interval unchanged.
         if (data == null) return;
-        if (requestCode == 289) {
+        if (requestCode == Constant.SET_ALARM_INTERVAL) {
             intervalIndex = data.getIntExtra(Constant.SELECT_INDEX, 0);
             setNoticeInterval();
             // Converts minutes to seconds. Picking "5" stores 300.
