@@ -43,6 +43,7 @@ import com.hk.garbelix.bean.MyScanResult;
 import com.hk.garbelix.bean.WifiListBean;
 import com.hk.garbelix.util.AndroidVersionUtils;
 import com.hk.garbelix.util.CacheUtil;
+import com.hk.garbelix.util.Constant;
 import com.hk.garbelix.util.NetUtils;
 import com.hk.garbelix.util.OEMConf;
 import com.hk.garbelix.util.PreferencesUtils;
@@ -347,7 +348,7 @@ public class SubmitWifiInfoFragment extends Fragment implements View.OnClickList
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 0x102) {
+        if (requestCode == Constant.FROM_WIFI_SETTING) {
             ZJLog.e("info", "==========onConnectWiFi" + NetUtils.getCurrentWifiName(context));
         }
     }
@@ -356,10 +357,10 @@ public class SubmitWifiInfoFragment extends Fragment implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             // With no cached Wi-Fi list there is nothing to pick from, so system Wi-Fi settings
-            // open directly under request code 0x102.
+            // open directly under request code FROM_WIFI_SETTING.
             case R.id.choose_wifi:
                 if (directList == null || directList.size() == 0) {
-                    startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), 0x102);
+                    startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), Constant.FROM_WIFI_SETTING);
                     return;
                 }
 
@@ -368,7 +369,7 @@ public class SubmitWifiInfoFragment extends Fragment implements View.OnClickList
                 chooseWifiDialog.setCallBack(new ChooseWifiDialog.CallBack() {
                     @Override
                     public void gotoSetting() {
-                        startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), 0x102);
+                        startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), Constant.FROM_WIFI_SETTING);
                         chooseWifiDialog.dismiss();
                     }
 
@@ -455,7 +456,7 @@ public class SubmitWifiInfoFragment extends Fragment implements View.OnClickList
         dialog.setButtonText(getString(R.string.CHANGE_WIFI), getString(R.string.CARRY_ON));
         dialog.setNegRedTheme(0, getResources().getColor(R.color.color_999999));
         dialog.show(getString(R.string.WIFI_ERROR), view -> {
-            startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), 0x102);
+            startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), Constant.FROM_WIFI_SETTING);
             dialog.dismiss();
         }, view -> {
             next();
