@@ -43,6 +43,7 @@ import com.hk.garbelix.bean.MyScanResult;
 import com.hk.garbelix.bean.WifiListBean;
 import com.hk.garbelix.util.AndroidVersionUtils;
 import com.hk.garbelix.util.CacheUtil;
+import com.hk.garbelix.util.Constant;
 import com.hk.garbelix.util.NetUtils;
 import com.hk.garbelix.util.OEMConf;
 import com.hk.garbelix.util.PreferencesUtils;
@@ -103,8 +104,7 @@ public class SubmitWifiInfoFragment extends Fragment implements View.OnClickList
     }
 
     public static SubmitWifiInfoFragment newInstance() {
-        SubmitWifiInfoFragment submitWifiInfoFragment = new SubmitWifiInfoFragment();
-        return submitWifiInfoFragment;
+        return new SubmitWifiInfoFragment();
     }
 
     @Override
@@ -299,8 +299,7 @@ public class SubmitWifiInfoFragment extends Fragment implements View.OnClickList
      * works as a preference key and a display name.
      */
     private String getConnectWifiSSid() {
-        String wifiSSID = wifiManager.getConnectionInfo().getSSID().replace("\"", "");
-        return wifiSSID;
+        return wifiManager.getConnectionInfo().getSSID().replace("\"", "");
     }
 
     /**
@@ -349,7 +348,7 @@ public class SubmitWifiInfoFragment extends Fragment implements View.OnClickList
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 0x102) {
+        if (requestCode == Constant.FROM_WIFI_SETTING) {
             ZJLog.e("info", "==========onConnectWiFi" + NetUtils.getCurrentWifiName(context));
         }
     }
@@ -358,10 +357,10 @@ public class SubmitWifiInfoFragment extends Fragment implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             // With no cached Wi-Fi list there is nothing to pick from, so system Wi-Fi settings
-            // open directly under request code 0x102.
+            // open directly under request code FROM_WIFI_SETTING.
             case R.id.choose_wifi:
                 if (directList == null || directList.size() == 0) {
-                    startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), 0x102);
+                    startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), Constant.FROM_WIFI_SETTING);
                     return;
                 }
 
@@ -370,7 +369,7 @@ public class SubmitWifiInfoFragment extends Fragment implements View.OnClickList
                 chooseWifiDialog.setCallBack(new ChooseWifiDialog.CallBack() {
                     @Override
                     public void gotoSetting() {
-                        startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), 0x102);
+                        startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), Constant.FROM_WIFI_SETTING);
                         chooseWifiDialog.dismiss();
                     }
 
@@ -457,7 +456,7 @@ public class SubmitWifiInfoFragment extends Fragment implements View.OnClickList
         dialog.setButtonText(getString(R.string.CHANGE_WIFI), getString(R.string.CARRY_ON));
         dialog.setNegRedTheme(0, getResources().getColor(R.color.color_999999));
         dialog.show(getString(R.string.WIFI_ERROR), view -> {
-            startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), 0x102);
+            startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), Constant.FROM_WIFI_SETTING);
             dialog.dismiss();
         }, view -> {
             next();
@@ -488,7 +487,7 @@ public class SubmitWifiInfoFragment extends Fragment implements View.OnClickList
             }
         }
         if (permissions.size() != 0) {
-            ActivityCompat.requestPermissions(getActivity(), (String[]) permissions.toArray(new String[permissions.size()]), 1100);
+            ActivityCompat.requestPermissions(getActivity(), permissions.toArray(new String[permissions.size()]), 1100);
             return false;
         }
         return true;
@@ -547,7 +546,7 @@ public class SubmitWifiInfoFragment extends Fragment implements View.OnClickList
                 mWifiName.setText(list.get(position).get("Text"));
                 mChooseWifiDialog.dismiss();
             });
-            v.setOnClickListener(v1 -> mChooseWifiDialog.dismiss());
+            v.setOnClickListener(clickedView -> mChooseWifiDialog.dismiss());
             mChooseWifiDialog.setContentView(v);
             mChooseWifiDialog.setCanceledOnTouchOutside(true);
         }
@@ -568,15 +567,15 @@ public class SubmitWifiInfoFragment extends Fragment implements View.OnClickList
      * and SSIDs matched by isCylanDevice. Second pass drops blank, placeholder and camera-prefix
      * SSIDs.
      */
-    private List<Map<String, String>> getWifiList(List<ScanResult> list) {
+    private List<Map<String, String>> getWifiList(List<ScanResult> scanResults) {
         List<MyScanResult> results = new ArrayList<>();
-        for (int i = 0; i < list.size(); i++) {
-            MyScanResult tmp = new MyScanResult();
-            tmp.scanResult = list.get(i);
-            if (results.contains(tmp) || NetUtils.is5G(tmp.scanResult.frequency) || isCylanDevice(tmp.scanResult.SSID)) {
+        for (int i = 0; i < scanResults.size(); i++) {
+            MyScanResult candidate = new MyScanResult();
+            candidate.scanResult = scanResults.get(i);
+            if (results.contains(candidate) || NetUtils.is5G(candidate.scanResult.frequency) || isCylanDevice(candidate.scanResult.SSID)) {
                 continue;
             }
-            results.add(tmp);
+            results.add(candidate);
         }
 
         // Survivors are appended to the field list that showChooseWifiDialog reads. Nothing here
