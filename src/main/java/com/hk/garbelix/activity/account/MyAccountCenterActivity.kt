@@ -58,7 +58,7 @@ class MyAccountCenterActivity : BaseActivity() {
     }
 
     @OnClick(R.id.cil_nick_name)
-    fun goToPlayer() {
+    fun modifyNickName() {
         // Request code 291 must match the branch in onActivityResult. The current nickname is
         // passed so the editor can start from it.
         startActivityForResult(Intent(this, ModifyNickNameActivity::class.java).putExtra(Constant.SETTING_NICKNAME, cilNickName?.textValue), 291)
@@ -70,9 +70,9 @@ class MyAccountCenterActivity : BaseActivity() {
         if (data == null) return
         when (requestCode) {
             291 -> {
-                val stringExtra = data.getStringExtra(Constant.SETTING_NICKNAME)
+                val nickName = data.getStringExtra(Constant.SETTING_NICKNAME)
                 // If the extra is missing, the label is cleared to null.
-                cilNickName?.value?.text = stringExtra
+                cilNickName?.value?.text = nickName
             }
         }
     }

@@ -26,13 +26,13 @@ public final class MyAccountCenterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // The nickname row is both the cilNickName field and the goToPlayer click target.
-    view = Utils.findRequiredView(source, R.id.cil_nick_name, "method 'goToPlayer'");
+    // The nickname row is both the cilNickName field and the modifyNickName click target.
+    view = Utils.findRequiredView(source, R.id.cil_nick_name, "method 'modifyNickName'");
     target.cilNickName = Utils.castView(view, R.id.cil_nick_name, "field 'cilNickName'", ConfigItemLayout.class);
     nickNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
-        target.goToPlayer();
+        target.modifyNickName();
       }
     });
     // null when the layout lacks the id, so callers must check before use.
