@@ -59,9 +59,9 @@ class MyAccountCenterActivity : BaseActivity() {
 
     @OnClick(R.id.cil_nick_name)
     fun modifyNickName() {
-        // Request code 291 must match the branch in onActivityResult. The current nickname is
+        // Request code SET_NICK_NMAE must match the branch in onActivityResult. The current nickname is
         // passed so the editor can start from it.
-        startActivityForResult(Intent(this, ModifyNickNameActivity::class.java).putExtra(Constant.SETTING_NICKNAME, cilNickName?.textValue), 291)
+        startActivityForResult(Intent(this, ModifyNickNameActivity::class.java).putExtra(Constant.SETTING_NICKNAME, cilNickName?.textValue), Constant.SET_NICK_NMAE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -69,7 +69,7 @@ class MyAccountCenterActivity : BaseActivity() {
         // A null result intent, as from a cancelled edit, leaves the nickname unchanged.
         if (data == null) return
         when (requestCode) {
-            291 -> {
+            Constant.SET_NICK_NMAE -> {
                 val nickName = data.getStringExtra(Constant.SETTING_NICKNAME)
                 // If the extra is missing, the label is cleared to null.
                 cilNickName?.value?.text = nickName
