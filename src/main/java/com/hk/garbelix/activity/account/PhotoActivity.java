@@ -40,16 +40,16 @@ public class PhotoActivity extends BaseActivity {
         Intent intent = new Intent(this, VideoDetailActivity.class);
         switch (view.getId()) {
             case R.id.ll_cloud_sdcard_video:
-                intent.putExtra(Constant.SET_TITLE, 3);
+                intent.putExtra(Constant.SET_TITLE, Constant.PHOTODETAIL.SCARD_VIDEO);
                 break;
             case R.id.ll_cloud_video:
-                intent.putExtra(Constant.SET_TITLE, 2);
+                intent.putExtra(Constant.SET_TITLE, Constant.PHOTODETAIL.CLOUD_VIDEO);
                 break;
             case R.id.ll_local_img:
-                intent.putExtra(Constant.SET_TITLE, 1);
+                intent.putExtra(Constant.SET_TITLE, Constant.PHOTODETAIL.LOCAL_CAPTURE);
                 break;
             case R.id.ll_local_video:
-                intent.putExtra(Constant.SET_TITLE, 0);
+                intent.putExtra(Constant.SET_TITLE, Constant.PHOTODETAIL.LOCAL_VIDEO);
                 break;
         }
         startActivity(intent);
