@@ -34,7 +34,7 @@ public class ModifyNickNameActivity extends BaseActivity {
     TextView tvCommit;
     @BindView(R.id.tv_error_name)
     TextView tvError;
-    private String defaluNick;
+    private String defaultNick;
 
 
     @Override
@@ -42,7 +42,7 @@ public class ModifyNickNameActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Read before initView, which seeds the field from it. It is null when the extra is
         // absent.
-        defaluNick = getIntent().getStringExtra(Constant.SETTING_NICKNAME);
+        defaultNick = getIntent().getStringExtra(Constant.SETTING_NICKNAME);
         setContentView(R.layout.activity_nickname);
         setTitle(getString(R.string.ACCOUNT_MODEIFY_ALIAS));
 
@@ -78,29 +78,29 @@ public class ModifyNickNameActivity extends BaseActivity {
         });
 
         // Set after the watcher is attached, so the initial text already drives the button states.
-        etContent.setText(defaluNick);
+        etContent.setText(defaultNick);
     }
 
 
     @OnClick(R.id.tv_commit)
     public void commit() {
         // The name is trimmed, so input of only spaces counts as empty.
-        String nikeName = etContent.getText().toString().trim();
-        if (TextUtils.isEmpty(nikeName)) {
+        String nickName = etContent.getText().toString().trim();
+        if (TextUtils.isEmpty(nickName)) {
             ToastUtil.showToast(this, getString(R.string.ACCOUNT_NEW_ALIAS));
             return;
         }
 
         // An unchanged name closes the screen without saving or setting a result.
-        if (!TextUtils.isEmpty(defaluNick) && defaluNick.equals(nikeName))//与原始数据一致
+        if (!TextUtils.isEmpty(defaultNick) && defaultNick.equals(nickName))//与原始数据一致
         {
             finish();
             return;
         }
-        DeviceInfoUtil.getInstance().setCurrentUserNickName(nikeName);
+        DeviceInfoUtil.getInstance().setCurrentUserNickName(nickName);
         // Result code 0 equals RESULT_CANCELED, so callers must read the extra rather than test
         // for RESULT_OK.
-        setResult(0, new Intent().putExtra(Constant.SETTING_NICKNAME, nikeName));
+        setResult(0, new Intent().putExtra(Constant.SETTING_NICKNAME, nickName));
         finish();
 
     }
