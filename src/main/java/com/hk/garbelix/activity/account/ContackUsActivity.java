@@ -40,8 +40,8 @@ public class ContackUsActivity extends BaseActivity {
         if (device != null) {
             // Upper-casing makes the prefix test case-insensitive, so "ls01" matches "LS".
             // getDeviceLisence must return non-null here, or toUpperCase throws.
-            String deviceLisense = DeviceInfoUtil.getInstance().getDeviceLisence(device.getDeviceId()).toUpperCase();
-            if (deviceLisense.startsWith("LS")) {
+            String deviceLicense = DeviceInfoUtil.getInstance().getDeviceLisence(device.getDeviceId()).toUpperCase();
+            if (deviceLicense.startsWith("LS")) {
                 tvCompanyName.setText(getString(R.string.SERVICE_COMPANY_NAME_1));
                 ivContent.setImageDrawable(getResources().getDrawable(R.drawable.lsa));
                 ivContent.setImageDrawable(getResources().getDrawable(R.drawable.lsa));
@@ -49,12 +49,12 @@ public class ContackUsActivity extends BaseActivity {
                 // This contact has no phone, so both the number and its label are hidden.
                 tvPhone.setVisibility(View.GONE);
                 tvPhoneTip.setVisibility(View.GONE);
-            } else if (deviceLisense.startsWith("HD")) {
+            } else if (deviceLicense.startsWith("HD")) {
                 tvCompanyName.setText(getString(R.string.SERVICE_COMPANY_NAME_2));
                 ivContent.setImageDrawable(getResources().getDrawable(R.drawable.hdyl));
                 tvPhone.setText("400-0000-001");
                 tvEmail.setText("support-b@contact.example");
-            } else if (deviceLisense.startsWith("JD")) {
+            } else if (deviceLicense.startsWith("JD")) {
                 tvCompanyName.setText(getString(R.string.SERVICE_COMPANY_NAME_4));
                 ivContent.setImageDrawable(getResources().getDrawable(R.drawable.hb));
                 tvPhone.setText("4000000002");
