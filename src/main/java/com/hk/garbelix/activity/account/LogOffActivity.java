@@ -102,11 +102,11 @@ public class LogOffActivity extends BaseActivity {
                 (v) -> {
                     notifyDialog.dismiss();
                     mProgressDialog.showDialog(R.string.LOADING);
-                    // In the callback, requestID 1 means success. On failure, i carries the error
+                    // In the callback, code 1 means success. On failure, errorCode carries the error
                     // code as an Integer.
-                    DeviceInfoUtil.getInstance().logOffUser((requestID, message, i) -> {
+                    DeviceInfoUtil.getInstance().logOffUser((code, message, errorCode) -> {
                         mProgressDialog.dismissDialog();
-                        if (requestID == 1)//成功
+                        if (code == 1)//成功
                         {
                             ToastUtil.showToast(this, getString(R.string.LOGOUT_ACCOUNT_JFG_ACCOUNT));
                             // The unregister message is sent before loginOut clears preferences,
@@ -114,9 +114,9 @@ public class LogOffActivity extends BaseActivity {
                             SocketUtil.getInstance().sendMsg(BeanUtil.getUnRegistBean(LogOffActivity.this, PreferenceUtil.getLoginAccount(LogOffActivity.this)));
                             loginOut();
                         } else {
-                            // i must be an Integer or the cast throws. A DEVICE_NOT_REMOVE error
+                            // errorCode must be an Integer or the cast throws. A DEVICE_NOT_REMOVE error
                             // gets its own message.
-                            if (((Integer) i).intValue() == ErrorEnum.DEVICE_NOT_REMOVE.intValue())
+                            if (((Integer) errorCode).intValue() == ErrorEnum.DEVICE_NOT_REMOVE.intValue())
                                 ToastUtil.showToast(this, getString(R.string.ACCOUNT_DELETE_ACCOUNT_DEVICE));
                             else
                                 ToastUtil.showToast(this, getString(R.string.LOGOUT_ACCOUNT_FAIL));
