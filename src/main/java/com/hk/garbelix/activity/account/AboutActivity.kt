@@ -150,8 +150,8 @@ class AboutActivity : BaseActivity(), IHttpCallListener {
     }
 
 
-    override fun onSuccess(key: String?, `object`: JSONObject?) {
-        appUpdateBean = GsonUtil.GsonToBean(`object`.toString(), HHAppUpdateBean::class.java)
+    override fun onSuccess(key: String?, data: JSONObject?) {
+        appUpdateBean = GsonUtil.GsonToBean(data.toString(), HHAppUpdateBean::class.java)
         appUpdateBean?.let {
             var newName: String? = null
             if (appUpdateBean?.data != null) {
