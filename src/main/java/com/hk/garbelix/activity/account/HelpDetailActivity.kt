@@ -92,7 +92,7 @@ class HelpDetailActivity : BaseActivity() {
                 tvTitle?.setText(resources.getString(R.string.SCAN_HELP_WIFI_1))
                 tvContent?.text = resources.getString(R.string.offline_tip_1)
                 tvTitleNew?.setText(resources.getString(R.string.offline_tip_2))
-                val clickableSpan1: ClickableSpan = object : ClickableSpan() {
+                val clickableSpan: ClickableSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         // This local shadows the activity's type field. It only describes the
                         // device passed to BindDeviceActivity.
@@ -119,7 +119,7 @@ class HelpDetailActivity : BaseActivity() {
                 // The span bounds are fixed character offsets into offline_tip_2_1 for each
                 // language. They must be updated whenever that string's translation changes, and
                 // an end past the text length makes setSpan throw.
-                spanString.setSpan(clickableSpan1, getStart(), getEnd(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spanString.setSpan(clickableSpan, getStart(), getEnd(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 tvContentNew?.setText(spanString)
 
             }
