@@ -154,11 +154,11 @@ public class RegisterByPhoneActivity extends StatuBaseActivity implements View.O
 
         mPhone.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -183,12 +183,12 @@ public class RegisterByPhoneActivity extends StatuBaseActivity implements View.O
 
         mCodeView.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -224,9 +224,9 @@ public class RegisterByPhoneActivity extends StatuBaseActivity implements View.O
 
     private void completeCode() {
         mSMSBroadcastReceiver = new SMSBroadcastReceiver();
-        IntentFilter mIntentFilter = new IntentFilter(ACTION);
-        mIntentFilter.setPriority(Integer.MAX_VALUE);
-        registerReceiver(mSMSBroadcastReceiver, mIntentFilter);
+        IntentFilter intentFilter = new IntentFilter(ACTION);
+        intentFilter.setPriority(Integer.MAX_VALUE);
+        registerReceiver(mSMSBroadcastReceiver, intentFilter);
         mSMSBroadcastReceiver.setOnReceivedMessageListener(new SMSBroadcastReceiver.MessageListener() {
             @Override
             public void onReceived(String message) {
@@ -324,21 +324,21 @@ public class RegisterByPhoneActivity extends StatuBaseActivity implements View.O
                     }
 
                     @Override
-                    public void onError(int i) {
+                    public void onError(int errorCode) {
                         mProgressDialog.dismissDialog();
-                        if (i == 2009) {
+                        if (errorCode == 2009) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.GetCode_FrequentlyTips));
-                        } else if (i == 2002) {
+                        } else if (errorCode == 2002) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.RET_ELOGIN_VCODE_ERROR));
-                        } else if (i == 2015) {
+                        } else if (errorCode == 2015) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.LOGIN_USERNAME_FORMAT_ERROR));
-                        } else if (i == 2207) {
+                        } else if (errorCode == 2207) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.LOGIN_VERFICATION_CODE_NOT_EXIST));
-                        } else if (i == 2003) {
+                        } else if (errorCode == 2003) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.LOGIN_REGIST_ERROR));
-                        } else if (i == 2001) {
+                        } else if (errorCode == 2001) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.LOGIN_HAS_REGIST));
-                        } else if (i == 2033) {
+                        } else if (errorCode == 2033) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.login_frequent));
                         }
                     }
@@ -359,21 +359,21 @@ public class RegisterByPhoneActivity extends StatuBaseActivity implements View.O
                     }
 
                     @Override
-                    public void onError(int i) {
+                    public void onError(int errorCode) {
                         mProgressDialog.dismissDialog();
-                        if (i == 2009) {
+                        if (errorCode == 2009) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.GetCode_FrequentlyTips));
-                        } else if (i == 2002) {
+                        } else if (errorCode == 2002) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.RET_ELOGIN_VCODE_ERROR));
-                        } else if (i == 2015) {
+                        } else if (errorCode == 2015) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.LOGIN_USERNAME_FORMAT_ERROR));
-                        } else if (i == 2207) {
+                        } else if (errorCode == 2207) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.LOGIN_VERFICATION_CODE_NOT_EXIST));
-                        } else if (i == 2003) {
+                        } else if (errorCode == 2003) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.LOGIN_REGIST_ERROR));
-                        } else if (i == 2001) {
+                        } else if (errorCode == 2001) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.LOGIN_HAS_REGIST));
-                        } else if (i == 2033) {
+                        } else if (errorCode == 2033) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.login_frequent));
                         }
                     }
@@ -396,17 +396,17 @@ public class RegisterByPhoneActivity extends StatuBaseActivity implements View.O
                     }
 
                     @Override
-                    public void onError(int i) {
+                    public void onError(int errorCode) {
                         mProgressDialog.dismissDialog();
-                        if (i == 2001) {
+                        if (errorCode == 2001) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.LOGIN_USERNAME_EXIST));
-                        } else if (i == 2002) {
+                        } else if (errorCode == 2002) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.RET_ELOGIN_VCODE_ERROR));
-                        } else if (i == 2015) {
+                        } else if (errorCode == 2015) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.LOGIN_USERNAME_FORMAT_ERROR));
-                        } else if (i == 2207) {
+                        } else if (errorCode == 2207) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.RET_ELOGIN_VCODE_ERROR));
-                        } else if (i == 2003) {
+                        } else if (errorCode == 2003) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.LOGIN_REGIST_ERROR));
                         }
                     }
@@ -426,17 +426,17 @@ public class RegisterByPhoneActivity extends StatuBaseActivity implements View.O
                     }
 
                     @Override
-                    public void onError(int i) {
+                    public void onError(int errorCode) {
                         mProgressDialog.dismissDialog();
-                        if (i == 2001) {
+                        if (errorCode == 2001) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.LOGIN_USERNAME_EXIST));
-                        } else if (i == 2002) {
+                        } else if (errorCode == 2002) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.RET_ELOGIN_VCODE_ERROR));
-                        } else if (i == 2015) {
+                        } else if (errorCode == 2015) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.LOGIN_USERNAME_FORMAT_ERROR));
-                        } else if (i == 2207) {
+                        } else if (errorCode == 2207) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.RET_ELOGIN_VCODE_ERROR));
-                        } else if (i == 2003) {
+                        } else if (errorCode == 2003) {
                             ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.LOGIN_REGIST_ERROR));
                         }
                     }
