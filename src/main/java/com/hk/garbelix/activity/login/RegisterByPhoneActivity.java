@@ -318,7 +318,7 @@ public class RegisterByPhoneActivity extends StatuBaseActivity implements View.O
                         }
                         recLen = 120;
                         timer = new Timer(true);
-                        timer.schedule(new Ta(), 1000, 1000);
+                        timer.schedule(new CountDownTask(), 1000, 1000);
                         mBtnGet.setEnabled(false);
                         ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.SEND_VAILDCODE));
                     }
@@ -353,7 +353,7 @@ public class RegisterByPhoneActivity extends StatuBaseActivity implements View.O
                         }
                         recLen = 120;
                         timer = new Timer(true);
-                        timer.schedule(new Ta(), 1000, 1000);
+                        timer.schedule(new CountDownTask(), 1000, 1000);
                         mBtnGet.setEnabled(false);
                         ToastUtil.showToast(RegisterByPhoneActivity.this, getString(R.string.SEND_VAILDCODE));
                     }
@@ -462,7 +462,7 @@ public class RegisterByPhoneActivity extends StatuBaseActivity implements View.O
         return true;
     }
 
-    class Ta extends TimerTask {
+    class CountDownTask extends TimerTask {
         @Override
         public void run() {
             runOnUiThread(() -> {
