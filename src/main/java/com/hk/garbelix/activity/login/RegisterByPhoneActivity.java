@@ -482,7 +482,7 @@ public class RegisterByPhoneActivity extends StatuBaseActivity implements View.O
     public void onBackPressed() {
         super.onBackPressed();
         try {
-            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         } catch (Exception ignored) {
 
         }
