@@ -58,10 +58,10 @@ class MyAccountCenterActivity : BaseActivity() {
     }
 
     @OnClick(R.id.cil_nick_name)
-    fun goToPlayer() {
-        // Request code 291 must match the branch in onActivityResult. The current nickname is
+    fun modifyNickName() {
+        // Request code SET_NICK_NMAE must match the branch in onActivityResult. The current nickname is
         // passed so the editor can start from it.
-        startActivityForResult(Intent(this, ModifyNickNameActivity::class.java).putExtra(Constant.SETTING_NICKNAME, cilNickName?.textValue), 291)
+        startActivityForResult(Intent(this, ModifyNickNameActivity::class.java).putExtra(Constant.SETTING_NICKNAME, cilNickName?.textValue), Constant.SET_NICK_NMAE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -69,10 +69,10 @@ class MyAccountCenterActivity : BaseActivity() {
         // A null result intent, as from a cancelled edit, leaves the nickname unchanged.
         if (data == null) return
         when (requestCode) {
-            291 -> {
-                val stringExtra = data.getStringExtra(Constant.SETTING_NICKNAME)
+            Constant.SET_NICK_NMAE -> {
+                val nickName = data.getStringExtra(Constant.SETTING_NICKNAME)
                 // If the extra is missing, the label is cleared to null.
-                cilNickName?.value?.text = stringExtra
+                cilNickName?.value?.text = nickName
             }
         }
     }
