@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
 
     private LayoutInflater layoutInflater;
     private int screenWidth;
-    private NewAlarmFragment newAlarmActivity;
+    private NewAlarmFragment newAlarmFragment;
 
     @BindView(R.id.vp_content_has_device)
     NoScrollViewPager nsvpContentHasDevice;
@@ -313,17 +313,17 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
     }
 
     public void goToMsgNew(Device d){
-        if (newAlarmActivity == null) {
-            newAlarmActivity = new NewAlarmFragment();
+        if (newAlarmFragment == null) {
+            newAlarmFragment = new NewAlarmFragment();
         }
-        changeFragment("message", newAlarmActivity, null);
+        changeFragment("message", newAlarmFragment, null);
         setStatusBarStyle(2);
         super.setTranslucentStatus();
         HomeView.setBackgroundColor(getResources().getColor(R.color.white));
         HomeView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                newAlarmActivity.setDevicData(d, mHomeFragment.deviceOnLineList, DateUtil.getDay());
+                newAlarmFragment.setDevicData(d, mHomeFragment.deviceOnLineList, DateUtil.getDay());
             }
         }, 200);
         ClearMsg();
@@ -480,8 +480,8 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
         if (mHomeFragment == null) {
             mHomeFragment = new HomeFragment();
         }
-        if (newAlarmActivity == null) {
-            newAlarmActivity = new NewAlarmFragment();
+        if (newAlarmFragment == null) {
+            newAlarmFragment = new NewAlarmFragment();
         }
         if (mAccountFragment == null) {
             mAccountFragment = new AccountFragment();
