@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
             mMessageFragment = new MessageFragment();
         }
         changeFragment("message", mMessageFragment, null);
-        setStatusBarStyle(2);
+        setTabStyle(2);
         super.setTranslucentStatus();
         HomeView.setBackgroundColor(getResources().getColor(R.color.white));
         // The transaction is committed asynchronously, so the 200 ms delay lets it run before data
@@ -317,7 +317,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
             newAlarmFragment = new NewAlarmFragment();
         }
         changeFragment("message", newAlarmFragment, null);
-        setStatusBarStyle(2);
+        setTabStyle(2);
         super.setTranslucentStatus();
         HomeView.setBackgroundColor(getResources().getColor(R.color.white));
         HomeView.postDelayed(new Runnable() {
@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
             mHomeFragment = new HomeFragment();
         }
         changeFragment("home", mHomeFragment, null);
-        setStatusBarStyle(1);
+        setTabStyle(1);
         super.setTranslucentStatus();
 
         // A null or empty device list gets the plain background.
@@ -364,7 +364,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
         }
         changeFragment("oss", webViewFragment, bundle);
         HomeView.setBackgroundColor(getResources().getColor(R.color.white));
-        setStatusBarStyle(3);
+        setTabStyle(3);
         HomeView.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -374,14 +374,14 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
     }
 
     @OnClick(R.id.tab_rb_4)
-    public void albumClick()
+    public void accountClick()
     {
         mProgressDialog.dismissDialog();
         if (mAccountFragment == null) {
             mAccountFragment = new AccountFragment();
         }
         changeFragment("account",mAccountFragment,null);
-        setStatusBarStyle(4);
+        setTabStyle(4);
         super.setTranslucentStatus();
         HomeView.setBackgroundColor(getResources().getColor(R.color.white));
 
@@ -402,7 +402,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
      * Positions 1 to 4 are home, message, service and account. The chosen tab gets common_blue and
      * its _sel icon, the rest bg_b2 and _nw. Any other value changes nothing.
      */
-    private void setStatusBarStyle(int position) {
+    private void setTabStyle(int position) {
         switch (position) {
             case 1:
                 setRbStyle(homeRb, R.color.common_blue, R.drawable.bottom_icon_devicelist_sel);
@@ -490,7 +490,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
             changeFragment(current.getTag(), current, bundle);
         } else {
             changeFragment("home", mHomeFragment, null);
-            setStatusBarStyle(1);
+            setTabStyle(1);
         }
     }
 

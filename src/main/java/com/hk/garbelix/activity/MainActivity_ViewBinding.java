@@ -55,12 +55,12 @@ public final class MainActivity_ViewBinding implements Unbinder {
         target.ossClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tab_rb_4, "field 'accountRb' and method 'albumClick'");
+    view = Utils.findRequiredView(source, R.id.tab_rb_4, "field 'accountRb' and method 'accountClick'");
     target.accountRb = Utils.castView(view, R.id.tab_rb_4, "field 'accountRb'", RadioButton.class);
     view4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
-        target.albumClick();
+        target.accountClick();
       }
     });
     target.mMsgRemind = Utils.findRequiredViewAsType(source, R.id.msg_remind, "field 'mMsgRemind'", ImageView.class);
