@@ -192,33 +192,33 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
                 //OPPO推送
                 ICallBackResultService mPushCallback  = new ICallBackResultService() {
                     @Override
-                    public void onRegister(int i, String s) {
-                        PushServerUtils.setupToken(MainActivity.this, PushPlatformEnum.OPPO, s,
+                    public void onRegister(int code, String regId) {
+                        PushServerUtils.setupToken(MainActivity.this, PushPlatformEnum.OPPO, regId,
                                 HeytapPushManager.getSDKVersionName(), HeytapPushManager.getSDKVersionCode());
                     }
 
                     @Override
-                    public void onUnRegister(int i) {
+                    public void onUnRegister(int code) {
 
                     }
 
                     @Override
-                    public void onSetPushTime(int i, String s) {
+                    public void onSetPushTime(int code, String time) {
 
                     }
 
                     @Override
-                    public void onGetPushStatus(int i, int i1) {
+                    public void onGetPushStatus(int code, int status) {
 
                     }
 
                     @Override
-                    public void onGetNotificationStatus(int i, int i1) {
+                    public void onGetNotificationStatus(int code, int status) {
 
                     }
 
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String msg) {
 
                     }
                 };
@@ -230,8 +230,8 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
                 //vivo推送
                 PushClient.getInstance(getApplicationContext()).turnOnPush(new IPushActionListener() {
                     @Override
-                    public void onStateChanged(int i) {
-                        // The registration id is read whatever state code i reports.
+                    public void onStateChanged(int state) {
+                        // The registration id is read whatever code state holds.
                         String regId = PushClient.getInstance(MainActivity.this).getRegId();
                         PushServerUtils.setupToken(MainActivity.this, PushPlatformEnum.VIVO, regId,
                                 PushClient.getInstance(MainActivity.this).getVersion(), 10);
@@ -538,7 +538,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
         TextView tvCloud = view.findViewById(R.id.tv_cloud);
         ImageView ivCloud = view.findViewById(R.id.iv_cloud);
 
-        ImageView ivStatu = view.findViewById(R.id.iv_4g_status);
+        ImageView ivStatus = view.findViewById(R.id.iv_4g_status);
 
         TextView tvNext1 = view.findViewById(R.id.tv_next_1);
         TextView tvTip1 = view.findViewById(R.id.tv_tip_1);
@@ -561,7 +561,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
                      tvTip1.setText(getString(R.string.CAMERA_TRAFFIC));
                      tvTip2.setText(getString(R.string.see_charge_service));
 
-                    ivStatu.setImageDrawable(getResources().getDrawable(R.drawable.devicelist_icon_signal4g04_n));
+                    ivStatus.setImageDrawable(getResources().getDrawable(R.drawable.devicelist_icon_signal4g04_n));
                     ivCloud.setImageDrawable(getResources().getDrawable(R.drawable.devicelist_icon_flow_n));
                     tvCloud.setText(getResources().getText(R.string.charge));
 
@@ -579,7 +579,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
                      tvTip1.setText(getString(R.string.VIDEO_PLAYBACK));
                      tvTip2.setText(getString(R.string.see_sdcard_service));
 
-                    ivStatu.setImageDrawable(getResources().getDrawable(R.drawable.devicelist_icon_signal4g04_n));
+                    ivStatus.setImageDrawable(getResources().getDrawable(R.drawable.devicelist_icon_signal4g04_n));
 
                     viewCloud.setVisibility(View.VISIBLE);
                     viewHistory.setVisibility(View.GONE);
@@ -683,11 +683,11 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
 
     private void getNoDeviceList(View view, AlertDialog mAlertDialog) {
         NoScrollViewPager nsvpContentNoDevice = view.findViewById(R.id.vp_content_no_device);
-        View view1 = layoutInflater.inflate(R.layout.layout_nodevice_1, null);
-        View view2 = layoutInflater.inflate(R.layout.layout_nodevice_2, null);
+        View page1 = layoutInflater.inflate(R.layout.layout_nodevice_1, null);
+        View page2 = layoutInflater.inflate(R.layout.layout_nodevice_2, null);
 
-        TextView tvNext1 = view1.findViewById(R.id.tv_next);
-        TextView tvNext2 = view2.findViewById(R.id.tv_next_new);
+        TextView tvNext1 = page1.findViewById(R.id.tv_next);
+        TextView tvNext2 = page2.findViewById(R.id.tv_next_new);
 
         tvNext1.setText(String.format(getString(R.string.tree_geture_tip_2), 1, 2));
         tvNext2.setText(String.format(getString(R.string.tree_geture_tip_3), 2, 2));
@@ -707,8 +707,8 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
             }
         });
 
-        mList.add(view1);
-        mList.add(view2);
+        mList.add(page1);
+        mList.add(page2);
 
         // Swiping is off, so only the Next button moves from page 0 to page 1.
         nsvpContentNoDevice.setNoScroll(true);
