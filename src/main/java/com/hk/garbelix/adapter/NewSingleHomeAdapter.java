@@ -50,8 +50,8 @@ public class NewSingleHomeAdapter extends RecyclerView.Adapter<RecyclerView.View
      * picks. The row layout still comes from each device's addType, so rows do not switch to the
      * care layouts here.
      */
-    public void setCareModel(boolean model) {
-        this.isCareModel = model;
+    public void setCareModel(boolean careModel) {
+        this.isCareModel = careModel;
         notifyDataSetChanged();
     }
     SingleHomeAdapter.Callback mCallback = null;
@@ -78,10 +78,10 @@ public class NewSingleHomeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder vh = null;
         Log.e("info", "isCheck unknown Platform theDeviceId: onCreateViewHolder " + isCareModel);
-        switch (i) {
+        switch (viewType) {
             case 0:
                 // 标准视图
                 vh = new LinearViewHolder(LayoutInflater.from(activity).inflate(R.layout.video_page_list_item_new, viewGroup, false));
