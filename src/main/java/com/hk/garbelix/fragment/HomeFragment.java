@@ -209,7 +209,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
         singleHomeAdapter.setCareModel(PreferenceUtil.isCareMode());
         singleHomeAdapter.setcallback(new SingleHomeAdapter.Callback() {
             @Override
-            public void onBannerCallBack(HHBannerImgsBean hhBannerBean, int position) {
+            public void onBannerCallBack(HHBannerImgsBean hhBannerBean, int action) {
                 if (hhBannerBean.getType() == 1 || hhBannerBean.getType() == 2) {
                     ArrayList<DeviceStatuBean> statusList = new ArrayList<>();
                     // Types 1 and 2 list only non-4G devices, and type 3 lists only 4G devices.
@@ -255,11 +255,11 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
             }
 
             @Override
-            public void oncallback(Device mTheDevice, int i) {
+            public void oncallback(Device mTheDevice, int action) {
                 // Action codes come from the adapter row: 1 play, 2 messages, 3 settings, 4
                 // playback, 5 nearby share, 6 feedback, 7 and 11 flow card, 9 pin, 10 service, 12
                 // to 15 direct-link actions, 16 cloud list and 17 4G list.
-                switch (i) {
+                switch (action) {
                     case 3://设置
                         if (!ViewUtils.isClickFast()) {
                             startActivity(new Intent(ctx, HiseexDeviceSettingActivity.class).putExtra("CIDINFO", mTheDevice)
@@ -447,9 +447,9 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
                             // is allowed.
                             ZJViewerSdk.getInstance().newDeviceInstance(mTheDevice.getDeviceId()).sendCustomData("DV_resetDevice");
 
-                            List<Device> direcetDeviceList = CacheUtil.getDirecetDeviceList(MyApp.myApp.getApplicationContext());
-                            if (direcetDeviceList != null && direcetDeviceList.size() != 0) {
-                                Iterator<Device> iterator = direcetDeviceList.iterator();
+                            List<Device> directDeviceList = CacheUtil.getDirecetDeviceList(MyApp.myApp.getApplicationContext());
+                            if (directDeviceList != null && directDeviceList.size() != 0) {
+                                Iterator<Device> iterator = directDeviceList.iterator();
                                 while (iterator.hasNext()) {
                                     Device item = iterator.next();
                                     if (item.getDeviceId().equals(mTheDevice.getDeviceId())) {
@@ -458,7 +458,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
 
                                 }
                             }
-                            CacheUtil.saveDirectDeviceList(activity, direcetDeviceList);
+                            CacheUtil.saveDirectDeviceList(activity, directDeviceList);
 
                             // Type 4 is handled in onEventMainThread as a reload of the device
                             // list.
@@ -487,15 +487,15 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
                         startActivity(new Intent(activity, CloudDeviceActivity.class).putParcelableArrayListExtra(Constant.DEVICE_LIST_DATA, statusList));
                         break;
                     case 17://4G设备
-                        ArrayList<DeviceStatuBean> statusList2 = new ArrayList<>();
+                        ArrayList<DeviceStatuBean> fourGStatusList = new ArrayList<>();
                         if (deviceOnLineList != null && deviceOnLineList.size() != 0) {
                             for (Device d : deviceOnLineList) {
                                 if (DeviceInfoUtil.getInstance().isSupport4G(d.getDeviceId())) {
-                                    statusList2.add(new DeviceStatuBean(d.getDeviceId(), d.getNet(), d.isOwner() ? 0 : 1, d.getOwnerId(), d.getBitmap(), d.getSimCardInfo()));
+                                    fourGStatusList.add(new DeviceStatuBean(d.getDeviceId(), d.getNet(), d.isOwner() ? 0 : 1, d.getOwnerId(), d.getBitmap(), d.getSimCardInfo()));
                                 }
                             }
                         }
-                        startActivity(new Intent(ctx, FourDeviceActivity.class).putParcelableArrayListExtra(Constant.DEVICE_LIST_DATA, statusList2));
+                        startActivity(new Intent(ctx, FourDeviceActivity.class).putParcelableArrayListExtra(Constant.DEVICE_LIST_DATA, fourGStatusList));
                         break;
                     default:
                         break;
@@ -598,13 +598,13 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
                     return;
                 }
                 String deviceId = data.getStringExtra(Constant.DEVICEID);
-                String bpath = data.getStringExtra(Constant.DEVICE_PATH);
+                String bitmapPath = data.getStringExtra(Constant.DEVICE_PATH);
                 if (singleHomeAdapter == null || TextUtils.isEmpty(deviceId))
                     return;
                 List<Device> list = singleHomeAdapter.getList();
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getDeviceId().equals(deviceId)) {
-                        list.get(i).setBitmap(bpath);
+                        list.get(i).setBitmap(bitmapPath);
                         singleHomeAdapter.notifyItemChanged(i);
                         break;
                     }
@@ -933,15 +933,15 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
                         break;
                     case 5:
                         String id = (String) event.getMessage();
-                        int addCont = event.getData();
+                        int addCount = event.getData();
                         if (!TextUtils.isEmpty(id)) {
                             int index = 0;
                             for (int i = 0; i < deviceList.size(); i++) {
                                 if (deviceList.get(i).getDeviceId().equals(id)) {
                                     // An incoming count of 0 is treated as one new message.
-                                    // Example: current 4 with addCont 0 becomes 5, and with
-                                    // addCont 3 becomes 7.
-                                    int msgCount = deviceList.get(i).getMsgCount() + (addCont != 0 ? addCont : 1);
+                                    // Example: current 4 with addCount 0 becomes 5, and with
+                                    // addCount 3 becomes 7.
+                                    int msgCount = deviceList.get(i).getMsgCount() + (addCount != 0 ? addCount : 1);
                                     deviceList.get(i).setMsgCont(msgCount);
                                     index = i;
                                     break;
@@ -1038,16 +1038,16 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
     /**
      * 设备列表更新回调
      *
-     * @param l
+     * @param devices
      */
     @Override
-    public void observer(List<Device> l) {
+    public void observer(List<Device> devices) {
         // Online list excludes add types 1 and 4. It is rebuilt before deviceList so banner and
         // recharge logic see the new data.
         if (deviceOnLineList != null) {
             deviceOnLineList.clear();
-            if (l != null && l.size() != 0) {
-                for (Device d : l) {
+            if (devices != null && devices.size() != 0) {
+                for (Device d : devices) {
                     if (!(d.getAddType() == 1 || d.getAddType() == 4)) {
                         deviceOnLineList.add(d);
                     }
@@ -1059,7 +1059,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
             deviceList.clear();
             // deviceList is the adapter's backing list, so it is cleared and refilled in place
             // rather than reassigned.
-            deviceList.addAll(l);
+            deviceList.addAll(devices);
             singleHomeAdapter.notifyDataSetChanged();
             setShortCutBadger();
             // Runs after the list refresh so the recharge scan reads the current deviceOnLineList.
@@ -1172,11 +1172,11 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
      * Sums unread counts over deviceList; an empty list gives 0.
      */
     public int getMsgCont() {
-        int cont = 0;
+        int count = 0;
         for (Device d : deviceList) {
-            cont += d.getMsgCount();
+            count += d.getMsgCount();
         }
-        return cont;
+        return count;
     }
 
 
@@ -1219,13 +1219,13 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
      * Explains the need for location before the system prompt. The code passed in (11 or 12)
      * decides what onRequestPermissionsResult does once it is granted.
      */
-    public void requirlocationPermisson(int requsetCode) {
+    public void requirlocationPermisson(int requestCode) {
         NotifyDialog dialog = new NotifyDialog(ctx);
         dialog.setButtonText(getResources().getString(R.string.PERMISSION_OK), getResources().getString(R.string.PERMISSION_No));
         dialog.show(getResources().getString(R.string.PERMISSION_LOCATION), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requestPermissions(Constant.PERMISSION_LOCATION_NEW, requsetCode);
+                requestPermissions(Constant.PERMISSION_LOCATION_NEW, requestCode);
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
