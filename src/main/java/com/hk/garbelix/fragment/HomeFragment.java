@@ -868,7 +868,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
         HiseexCameraSeries series = new HiseexCameraSeries();
         // Uses the second entry of the series type list with add type 2 for the QR scan path. The
         // list must hold at least two entries.
-        DevType manufacturerDeviceType = (DevType) series.getDevTypeList().get(1);
+        DevType manufacturerDeviceType = series.getDevTypeList().get(1);
 
         manufacturerDeviceType.setAddDeviceType(2);
         startActivity(new Intent(ctx, BindDeviceActivity.class)
