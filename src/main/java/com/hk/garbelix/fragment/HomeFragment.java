@@ -585,7 +585,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
             // Opens the local screen asked for (settings, playback or live view) only when a device
             // was chosen and the current network, with quotes stripped, is that device's "-AP"
             // hotspot. The result of changeWifi only continues if selectDevice was set earlier.
-            case 258: //从WiFi设置返回
+            case Constant.FROM_WIFI_SETTING: //从WiFi设置返回
                 String wifiName = NetUtils.getCurrentWifiName(ctx);
                 if (selectDevice != null && wifiName.contains("-AP") && NetUtils.removeDoubleQuotes(wifiName).equals(selectDevice.getDeviceName())) {
                     directView(selectDevice.getDeviceName(), selectDevice, selectType);
@@ -853,7 +853,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
             }
             Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
             // Request 258 resumes in onActivityResult, which then opens the type asked for.
-            startActivityForResult(intent, 258);
+            startActivityForResult(intent, Constant.FROM_WIFI_SETTING);
         } else {
             if (wifiName.contains("-AP")) {
                 startActivity(new Intent(ctx, DirectLinkSucActivity.class));
@@ -1194,7 +1194,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
     @OnClick(R.id.input)
     public void changeWifi() {
         Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-        startActivityForResult(intent, 258);
+        startActivityForResult(intent, Constant.FROM_WIFI_SETTING);
 
     }
 
