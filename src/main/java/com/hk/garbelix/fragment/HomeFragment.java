@@ -621,14 +621,14 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
         // Request codes: 256 is the camera check before the QR add flow and needs exactly one
         // granted result. 11 is location before the add popup, 12 is location before the
         // empty-state bind, and 14 is Bluetooth before the Bluetooth route.
-        if (requestCode == 256) {
+        if (requestCode == Constant.PERMISSON_CODE) {
             if (grantResults != null && 1 == grantResults.length && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 goToAddDevice();
             } else {
                 ToastUtil.showToast(ctx, getString(R.string.OPEN_CAMERA_PERMISSON));
             }
 
-        } else if (requestCode == 11) {
+        } else if (requestCode == Constant.REQUEST_LOCATION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showPopuWindow();
             } else {
@@ -678,7 +678,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
     public void startAddDevice() {
         //检查定位权限
         if (!Utils.hasPermissions(activity, Constant.PERMISSION_LOCATION_NEW)) {
-            requirlocationPermisson(11);
+            requirlocationPermisson(Constant.REQUEST_LOCATION);
         } else {
             showPopuWindow();
         }
@@ -811,7 +811,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
         dialog.show(getResources().getString(R.string.PERMISSION_CAMERA), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requestPermissions(Constant.CAMERA_PERMISSON, 256);
+                requestPermissions(Constant.CAMERA_PERMISSON, Constant.PERMISSON_CODE);
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
