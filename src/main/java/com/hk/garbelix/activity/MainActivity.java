@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
 
     private LayoutInflater layoutInflater;
     private int screenWidth;
-    private NewAlarmFragment newAlarmActivity;
+    private NewAlarmFragment newAlarmFragment;
 
     @BindView(R.id.vp_content_has_device)
     NoScrollViewPager nsvpContentHasDevice;
@@ -192,33 +192,33 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
                 //OPPO推送
                 ICallBackResultService mPushCallback  = new ICallBackResultService() {
                     @Override
-                    public void onRegister(int i, String s) {
-                        PushServerUtils.setupToken(MainActivity.this, PushPlatformEnum.OPPO, s,
+                    public void onRegister(int code, String regId) {
+                        PushServerUtils.setupToken(MainActivity.this, PushPlatformEnum.OPPO, regId,
                                 HeytapPushManager.getSDKVersionName(), HeytapPushManager.getSDKVersionCode());
                     }
 
                     @Override
-                    public void onUnRegister(int i) {
+                    public void onUnRegister(int code) {
 
                     }
 
                     @Override
-                    public void onSetPushTime(int i, String s) {
+                    public void onSetPushTime(int code, String time) {
 
                     }
 
                     @Override
-                    public void onGetPushStatus(int i, int i1) {
+                    public void onGetPushStatus(int code, int status) {
 
                     }
 
                     @Override
-                    public void onGetNotificationStatus(int i, int i1) {
+                    public void onGetNotificationStatus(int code, int status) {
 
                     }
 
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String msg) {
 
                     }
                 };
@@ -230,8 +230,8 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
                 //vivo推送
                 PushClient.getInstance(getApplicationContext()).turnOnPush(new IPushActionListener() {
                     @Override
-                    public void onStateChanged(int i) {
-                        // The registration id is read whatever state code i reports.
+                    public void onStateChanged(int state) {
+                        // The registration id is read whatever code state holds.
                         String regId = PushClient.getInstance(MainActivity.this).getRegId();
                         PushServerUtils.setupToken(MainActivity.this, PushPlatformEnum.VIVO, regId,
                                 PushClient.getInstance(MainActivity.this).getVersion(), 10);
@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
             mMessageFragment = new MessageFragment();
         }
         changeFragment("message", mMessageFragment, null);
-        setStatusBarStyle(2);
+        setTabStyle(2);
         super.setTranslucentStatus();
         HomeView.setBackgroundColor(getResources().getColor(R.color.white));
         // The transaction is committed asynchronously, so the 200 ms delay lets it run before data
@@ -313,17 +313,17 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
     }
 
     public void goToMsgNew(Device d){
-        if (newAlarmActivity == null) {
-            newAlarmActivity = new NewAlarmFragment();
+        if (newAlarmFragment == null) {
+            newAlarmFragment = new NewAlarmFragment();
         }
-        changeFragment("message", newAlarmActivity, null);
-        setStatusBarStyle(2);
+        changeFragment("message", newAlarmFragment, null);
+        setTabStyle(2);
         super.setTranslucentStatus();
         HomeView.setBackgroundColor(getResources().getColor(R.color.white));
         HomeView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                newAlarmActivity.setDevicData(d, mHomeFragment.deviceOnLineList, DateUtil.getDay());
+                newAlarmFragment.setDevicData(d, mHomeFragment.deviceOnLineList, DateUtil.getDay());
             }
         }, 200);
         ClearMsg();
@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
             mHomeFragment = new HomeFragment();
         }
         changeFragment("home", mHomeFragment, null);
-        setStatusBarStyle(1);
+        setTabStyle(1);
         super.setTranslucentStatus();
 
         // A null or empty device list gets the plain background.
@@ -364,7 +364,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
         }
         changeFragment("oss", webViewFragment, bundle);
         HomeView.setBackgroundColor(getResources().getColor(R.color.white));
-        setStatusBarStyle(3);
+        setTabStyle(3);
         HomeView.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -374,14 +374,14 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
     }
 
     @OnClick(R.id.tab_rb_4)
-    public void albumClick()
+    public void accountClick()
     {
         mProgressDialog.dismissDialog();
         if (mAccountFragment == null) {
             mAccountFragment = new AccountFragment();
         }
         changeFragment("account",mAccountFragment,null);
-        setStatusBarStyle(4);
+        setTabStyle(4);
         super.setTranslucentStatus();
         HomeView.setBackgroundColor(getResources().getColor(R.color.white));
 
@@ -402,7 +402,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
      * Positions 1 to 4 are home, message, service and account. The chosen tab gets common_blue and
      * its _sel icon, the rest bg_b2 and _nw. Any other value changes nothing.
      */
-    private void setStatusBarStyle(int position) {
+    private void setTabStyle(int position) {
         switch (position) {
             case 1:
                 setRbStyle(homeRb, R.color.common_blue, R.drawable.bottom_icon_devicelist_sel);
@@ -480,8 +480,8 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
         if (mHomeFragment == null) {
             mHomeFragment = new HomeFragment();
         }
-        if (newAlarmActivity == null) {
-            newAlarmActivity = new NewAlarmFragment();
+        if (newAlarmFragment == null) {
+            newAlarmFragment = new NewAlarmFragment();
         }
         if (mAccountFragment == null) {
             mAccountFragment = new AccountFragment();
@@ -490,7 +490,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
             changeFragment(current.getTag(), current, bundle);
         } else {
             changeFragment("home", mHomeFragment, null);
-            setStatusBarStyle(1);
+            setTabStyle(1);
         }
     }
 
@@ -538,7 +538,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
         TextView tvCloud = view.findViewById(R.id.tv_cloud);
         ImageView ivCloud = view.findViewById(R.id.iv_cloud);
 
-        ImageView ivStatu = view.findViewById(R.id.iv_4g_status);
+        ImageView ivStatus = view.findViewById(R.id.iv_4g_status);
 
         TextView tvNext1 = view.findViewById(R.id.tv_next_1);
         TextView tvTip1 = view.findViewById(R.id.tv_tip_1);
@@ -561,7 +561,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
                      tvTip1.setText(getString(R.string.CAMERA_TRAFFIC));
                      tvTip2.setText(getString(R.string.see_charge_service));
 
-                    ivStatu.setImageDrawable(getResources().getDrawable(R.drawable.devicelist_icon_signal4g04_n));
+                    ivStatus.setImageDrawable(getResources().getDrawable(R.drawable.devicelist_icon_signal4g04_n));
                     ivCloud.setImageDrawable(getResources().getDrawable(R.drawable.devicelist_icon_flow_n));
                     tvCloud.setText(getResources().getText(R.string.charge));
 
@@ -579,7 +579,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
                      tvTip1.setText(getString(R.string.VIDEO_PLAYBACK));
                      tvTip2.setText(getString(R.string.see_sdcard_service));
 
-                    ivStatu.setImageDrawable(getResources().getDrawable(R.drawable.devicelist_icon_signal4g04_n));
+                    ivStatus.setImageDrawable(getResources().getDrawable(R.drawable.devicelist_icon_signal4g04_n));
 
                     viewCloud.setVisibility(View.VISIBLE);
                     viewHistory.setVisibility(View.GONE);
@@ -683,11 +683,11 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
 
     private void getNoDeviceList(View view, AlertDialog mAlertDialog) {
         NoScrollViewPager nsvpContentNoDevice = view.findViewById(R.id.vp_content_no_device);
-        View view1 = layoutInflater.inflate(R.layout.layout_nodevice_1, null);
-        View view2 = layoutInflater.inflate(R.layout.layout_nodevice_2, null);
+        View page1 = layoutInflater.inflate(R.layout.layout_nodevice_1, null);
+        View page2 = layoutInflater.inflate(R.layout.layout_nodevice_2, null);
 
-        TextView tvNext1 = view1.findViewById(R.id.tv_next);
-        TextView tvNext2 = view2.findViewById(R.id.tv_next_new);
+        TextView tvNext1 = page1.findViewById(R.id.tv_next);
+        TextView tvNext2 = page2.findViewById(R.id.tv_next_new);
 
         tvNext1.setText(String.format(getString(R.string.tree_geture_tip_2), 1, 2));
         tvNext2.setText(String.format(getString(R.string.tree_geture_tip_3), 2, 2));
@@ -707,8 +707,8 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
             }
         });
 
-        mList.add(view1);
-        mList.add(view2);
+        mList.add(page1);
+        mList.add(page2);
 
         // Swiping is off, so only the Next button moves from page 0 to page 1.
         nsvpContentNoDevice.setNoScroll(true);
