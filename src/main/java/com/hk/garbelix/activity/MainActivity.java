@@ -56,6 +56,7 @@ import com.hk.garbelix.message.ObjectEvent;
 import com.hk.garbelix.push.AppParam;
 import com.hk.garbelix.push.PushServerUtils;
 import com.hk.garbelix.util.BeanUtil;
+import com.hk.garbelix.util.Constant;
 import com.hk.garbelix.util.DateUtil;
 import com.hk.garbelix.util.DeviceUtil;
 import com.hk.garbelix.util.GsonUtil;
@@ -779,7 +780,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
     @Subscribe
     public void onEventMainThread(ObjectEvent objectEvent){
         switch (objectEvent.getType()) {
-            case 16:
+            case Constant.EventValue.WB_LOGIN_SUC:
                 tabGroup.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -787,7 +788,7 @@ public class MainActivity extends BaseActivity implements IHttpCallListener  {
                     }
                 }, 400);
                 break;
-            case 17:
+            case Constant.EventValue.WB_OPEN:
                 tabGroup.postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -462,7 +462,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
 
                             // Type 4 is handled in onEventMainThread as a reload of the device
                             // list.
-                            EventBus.getDefault().post(new ObjectEvent(4, ""));
+                            EventBus.getDefault().post(new ObjectEvent(Constant.EventValue.UPDATE_DEVICE_LIST, ""));
 
 
                         });
@@ -905,7 +905,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
                 // elsewhere, 5 adds unread messages, 22 switches care mode, and 19 refreshes one
                 // device's info and sends a cloud bind for it.
                 switch (event.getType()) {
-                    case 1:
+                    case Constant.EventValue.MODIFY_NAME:
                         if (event.getMessage() == null) return;
                         NameEvent mEvent = (NameEvent) event.getMessage();
                         // Only a rename with statu 1 is applied, and every device with the
@@ -922,16 +922,16 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
                             singleHomeAdapter.notifyDataSetChanged();
                         }
                         break;
-                    case 2:
+                    case Constant.EventValue.DEVICESTATUSCHANGE:
                         getData();
                         break;
-                    case 3:
+                    case Constant.EventValue.LOGIN_BY_OTHER:
                         showOtherLogin();
                         break;
-                    case 4:
+                    case Constant.EventValue.UPDATE_DEVICE_LIST:
                         getData();
                         break;
-                    case 5:
+                    case Constant.EventValue.UPDATE_DEVICE_MSG:
                         String id = (String) event.getMessage();
                         int addCount = event.getData();
                         if (!TextUtils.isEmpty(id)) {
@@ -956,7 +956,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
                         CacheUtil.saveDeviceList(MyApp.myApp.getApplicationContext(), deviceList);
                         break;
 
-                    case 22:
+                    case Constant.EventValue.CHANGE_CARE_MODEL:
                         boolean isCareModel = (boolean) event.getMessage();
                         if (singleHomeAdapter != null) {
                             singleHomeAdapter.setCareModel(isCareModel);
@@ -978,7 +978,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
                         }
                         CacheUtil.saveDeviceList(MyApp.myApp.getApplicationContext(), deviceList);
                         break;
-                    case 19:
+                    case Constant.EventValue.UPDATE_DEVICE_PLATFORM:
                         String theDeviceId = (String) event.getMessage();
                         DeviceListManager.getInstance().getADeviceSnInfo(theDeviceId, DeviceListManager.getInstance().getDeviceById(theDeviceId).getLicense());
                         Device theDevice = DeviceListManager.getInstance().getDeviceById(theDeviceId);
@@ -1067,7 +1067,7 @@ public class HomeFragment extends Fragment implements DeviceListManager.DeviceOb
         }
 
         // Posted on every device list update, after the data and badge are current.
-        EventBus.getDefault().post(new ObjectEvent(20, ""));
+        EventBus.getDefault().post(new ObjectEvent(Constant.EventValue.UPDATE_GROUP_CHANGE, ""));
         resetView();
 
     }
